@@ -1,0 +1,212 @@
+package app.calendar;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Build;
+import android.util.Log;
+
+import com.example.jazireh.Chat_with_user.Show_chat;
+import com.example.jazireh.Class.MyNotificationPublisher;
+import com.example.jazireh.Main.MainActivity;
+import com.example.jazireh.Poshtibani.Poshtibani;
+import com.example.jazireh.R;
+
+import e.h.b.k_2;
+
+import app.database.DatabaseHelper;
+import app.model.ListItem;
+import app.util.helpers.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class NotificationHelper {
+    public Context context;
+    public SharedPreferences shared;
+    public DateConverter dateConverter = new DateConverter();
+
+    public NotificationHelper(Context context) {
+        this.context = context;
+    }
+
+    public Notification buildNotification(String title, String text, Intent intent) {
+        k_2 builder = new k_2(context, "Jazireh Notification");
+        builder.d(title);
+        builder.c(text);
+        builder.l.icon = R.drawable.logo;
+        builder.b(true);
+        builder.h = false;
+        builder.g = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
+        builder.j = "10001";
+
+        return builder.a();
+    }
+
+    public final String formatDate(long milliseconds) {
+        Date date = new Date(milliseconds);
+
+        Locale locale = new Locale("en_US");
+        DateConverter.DateParts datePart = new DateConverter().new DateParts(date);
+
+        int day = datePart.day;
+        int month = datePart.month;
+
+        StringBuilder sbDay = (day < 10 ? AppUtils.newBuilderWith("0") : new StringBuilder());
+        StringBuilder sbMonth = (month < 10 ? AppUtils.newBuilderWith("0") : new StringBuilder());
+
+        String sDay = AppUtils.appendIntAndString(sbDay, datePart.day, "");
+        String sMonth = AppUtils.appendIntAndString(sbMonth, datePart.month, "");
+
+        String formatted = datePart.year + "/" + sDay + "/" + sMonth;
+
+        return formatted;
+    }
+
+    public ListItem getUser() {
+        // call Users list from Database
+        List<ListItem> users = new ArrayList<>();
+        DatabaseHelper db = new DatabaseHelper(context);
+
+        ListItem currentUser = new ListItem();
+        users = db.getAllUsers();
+
+        if (users.size() > 0) {
+            for (int i = 0; i < users.size(); i++) {
+                if (users.get(i).isCurrent == 1) {
+                    currentUser = users.get(i);
+                }
+            }
+        }
+
+        return currentUser;
+    }
+
+    public void showNotification(String button, String headerTXT, String bodyTXT) {
+
+        Intent intent = new Intent(context, MainActivity.class);
+        if (button.equals("chat")) {
+            intent = new Intent(context, Show_chat.class);
+        }
+        if (button.equals("poshtibani")) {
+            intent = new Intent(context, Poshtibani.class);
+        }
+        if (button.equals("welcome")) {
+            intent = new Intent(context, MainActivity.class);
+        }
+
+        if (headerTXT.equals("")) {
+            if (getUser().name == null || getUser().name.equals("")) {
+                headerTXT = "دوست عزیز";
+            } else {
+                StringBuilder sb = new StringBuilder();
+                headerTXT = AppUtils.appendTwoStrings(sb, getUser().name, " جان");
+            }
+        }
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
+        String CHANNEL_ID = "0";
+        k_2 builder = new k_2(context, CHANNEL_ID);
+        builder.l.icon = R.drawable.logo;
+        builder.d(headerTXT);
+        builder.c(bodyTXT);
+        builder.b(true);
+        builder.g = pendingIntent;
+
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // create Channel
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Define a Channel Id to show on NotificationManager
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            CHANNEL_ID = "1";
+            String CHANNEL_NAME = "NOTIFICATION_CHANNEL_NAME";
+
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.RED);
+
+            builder.j = CHANNEL_ID;
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        int random = (int) System.currentTimeMillis();
+        notificationManager.notify(random, builder.a());
+    }
+
+    public void scheduleWorkoutNotifications(int hour, int minute) {
+        shared = context.getSharedPreferences("notification", 0);
+        String lastCheck = shared.getString("notifWorkout", currentDateString());
+        Log.i("appdev", AppUtils.newBuilderWithThree("mealWorkout: Save Date = ", lastCheck, "   ").append(currentDateString()).toString());
+
+        // reschedule once the last scheduled date has been reached
+        if (parseDateKey(lastCheck) <= parseDateKey(currentDateString())) {
+
+            Intent intent = new Intent(context, MainActivity.class);
+
+            String headerText;
+            String bodyText = "یادت نره به باشگاه نمونه سر بزنی";
+            if (getUser().name == null || getUser().name.equals("")) {
+                headerText = "سلام دوست عزیز";
+            } else {
+                StringBuilder sb = new StringBuilder();
+                headerText = AppUtils.appendTwoStrings(sb, getUser().name, " جان");
+            }
+
+            long morningTimeReminder = getTimeInMillisAt(hour, minute, 0);
+
+            for(int i = 0; i < 3; i++) {
+                morningTimeReminder += 1000 * 60 * 60 * 24;
+                scheduleAlarm(buildNotification(headerText, bodyText, intent), morningTimeReminder);
+                Log.i("appdev", "workoutNotif: " + i + " ---> " + formatDate(morningTimeReminder));
+                if (i == 3 - 1) {
+                    SharedPreferences.Editor edit = shared.edit();
+                    edit.putString("notifWorkout", formatDate(morningTimeReminder));
+                    edit.apply();
+                }
+            }
+
+        }
+    }
+
+
+    public final long parseDateKey(String date) {
+        String[] parts = date.split("/");
+        return Long.parseLong(parts[0] + parts[1] + parts[2]);
+    }
+
+    public final String currentDateString() {
+        String date_key = dateConverter.currentDate();
+        return date_key;
+    }
+
+    public void scheduleAlarm(Notification notification, long futureTime) {
+        Intent intent = new Intent(context, MyNotificationPublisher.class);
+        int random = (int) System.currentTimeMillis();
+
+        intent.putExtra("notification-id", 1);
+        intent.putExtra("notification", notification);
+
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, random, intent, PendingIntent.FLAG_MUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+
+        alarmManager.set(AlarmManager.RTC_WAKEUP, futureTime, pendingIntent);
+    }
+
+    public long getTimeInMillisAt(int hour, int minute, int second) {
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(Calendar.HOUR_OF_DAY, hour);
+        afternoon.set(Calendar.MINUTE, minute);
+        afternoon.set(Calendar.SECOND, second);
+        return afternoon.getTimeInMillis();
+    }
+
+}

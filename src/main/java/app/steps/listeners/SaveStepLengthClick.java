@@ -1,0 +1,58 @@
+package app.steps.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.util.helpers.AppUtils;
+import com.example.jazireh.GhamShomar.GhamShomarActivity;
+import com.example.jazireh.R;
+
+/**
+ * Saves a value under "ghadam" only when it lies between 150 and 99999999 inclusive.
+ */
+public class SaveStepLengthClick implements View.OnClickListener {
+    public final GhamShomarActivity activity;
+
+    public SaveStepLengthClick(GhamShomarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.prefs = activity.getSharedPreferences("ghamshomar", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = activity.prefs.edit();
+        // Unlike the other save handlers, no emptiness or isValidInput check runs first. The range
+        // test is the only gate before the write.
+        int g = AppUtils.readIntFromEditText(activity.stepInput);
+
+        // 150 and 99999999 are both accepted; 149 and 100000000 each get their own deny message.
+        if (g < 150) {
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            Toast toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom_deny, null));
+            TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+            String errorMessage = "کم تر از 150 قدم نمیتواند باشد";
+            AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+        } else if (g > 99999999) {
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            Toast toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom_deny, null));
+            TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+            String errorMessage = "بیشتر از 99999999 قدم نمیتواند باشد";
+            AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+        } else {
+            editor.putInt("ghadam", g);
+            // Neither refreshCount nor clearing the input follows, so the screen keeps the typed
+            // value after saving.
+            editor.apply();
+
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            Toast toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom, null));
+            TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
+            String errorMessage = "ثبت با موفقیت انجام شد";
+            AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+        }
+    }
+}

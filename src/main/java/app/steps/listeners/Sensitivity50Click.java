@@ -1,0 +1,27 @@
+package app.steps.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import app.util.helpers.AppUtils;
+import com.example.jazireh.GhamShomar.GhamShomarActivity;
+
+/**
+ * Stores 50 under "sensitiv" and mirrors it into Sensitivity.value, so the saved and in-memory
+ * levels match, then highlights button50.
+ */
+public class Sensitivity50Click implements View.OnClickListener {
+    public final GhamShomarActivity activity;
+
+    public Sensitivity50Click(GhamShomarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.prefs = activity.getSharedPreferences("ghamshomar", Context.MODE_PRIVATE);
+        AppUtils.putIntPreference(activity.prefs, "sensitiv", 50);
+        Sensitivity.value = 50f;
+        activity.highlightSelected(activity.button50);
+    }
+}
