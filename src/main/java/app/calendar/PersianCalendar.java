@@ -37,7 +37,7 @@ public class PersianCalendar {
             persianMonth = 7 + (x / 30);
             persianDay = (x % 30) + 1;
         }
-        year = persianYear;
+        this.year = persianYear;
         this.month = persianMonth;
         this.day = persianDay;
     }

@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import f.a.a.g_2;
+import com.airbnb.lottie.LottieComposition;
 
 public class Keyframe<T> {
 
@@ -23,7 +23,7 @@ public class Keyframe<T> {
     public float endProgress = Float.MIN_VALUE;
 
     
-    public final g_2 composition;
+    public final LottieComposition composition;
 
     
     public final T startValue;
@@ -41,7 +41,7 @@ public class Keyframe<T> {
     @Nullable
     public PointF endPoint = null;
 
-    public Keyframe(g_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -53,7 +53,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(g_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator endInterpolator, @Nullable Interpolator pathInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -65,7 +65,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(g_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator startInterpolator, @Nullable Interpolator endInterpolator, @Nullable Interpolator pathInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -102,9 +102,9 @@ public class Keyframe<T> {
     }
 
     public float getStartProgress() {
-        // Computed once, then cached in startProgress. With startFrame 30, composition.k 10 and
-        // composition.c() 40, this gives (30 - 10) / 40 = 0.5.
-        return composition == null ? 0 : (startProgress == Float.MIN_VALUE ? (startProgress = (startFrame - composition.k) / composition.c()) : startProgress);
+        // Computed once, then cached in startProgress. With startFrame 30, composition.getStartFrame() 10 and
+        // composition.getDurationFrames() 40, this gives (30 - 10) / 40 = 0.5.
+        return composition == null ? 0 : (startProgress == Float.MIN_VALUE ? (startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames()) : startProgress);
     }
 
     public float getEndProgress() {
@@ -119,10 +119,10 @@ public class Keyframe<T> {
                 endProgress = 1f;
             } else {
                 // End is start plus the frame span scaled the same way. With startFrame 30,
-                // endFrame 50, k 10 and c() 40, this gives 0.5 + 20 / 40 = 1.0.
+                // endFrame 50, start frame 10 and duration 40, this gives 0.5 + 20 / 40 = 1.0.
                 float startProgress = getStartProgress();
                 float durationFrames = endFrame - startFrame;
-                float durationProgress = durationFrames / composition.c();
+                float durationProgress = durationFrames / composition.getDurationFrames();
                 endProgress = startProgress + durationProgress;
             }
         }
