@@ -18,7 +18,7 @@ import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.Poshtibani.Poshtibani;
 import com.example.jazireh.R;
 
-import e.h.b.k_2;
+import androidx.core.app.NotificationCompat;
 
 import app.database.DatabaseHelper;
 import app.model.ListItem;
@@ -32,7 +32,7 @@ import java.util.Locale;
 
 public class NotificationHelper {
     public Context context;
-    public SharedPreferences shared;
+    public SharedPreferences prefs;
     public DateConverter dateConverter = new DateConverter();
 
     public NotificationHelper(Context context) {
@@ -40,16 +40,16 @@ public class NotificationHelper {
     }
 
     public Notification buildNotification(String title, String text, Intent intent) {
-        k_2 builder = new k_2(context, "Jazireh Notification");
-        builder.d(title);
-        builder.c(text);
-        builder.l.icon = R.drawable.logo;
-        builder.b(true);
-        builder.h = false;
-        builder.g = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
-        builder.j = "10001";
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Jazireh Notification");
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setSmallIcon(R.drawable.logo);
+        builder.setAutoCancel(true);
+        builder.setShowWhen(false);
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE));
+        builder.setChannelId("10001");
 
-        return builder.a();
+        return builder.build();
     }
 
     public final String formatDate(long milliseconds) {
@@ -67,7 +67,7 @@ public class NotificationHelper {
         String sDay = AppUtils.appendIntAndString(sbDay, datePart.day, "");
         String sMonth = AppUtils.appendIntAndString(sbMonth, datePart.month, "");
 
-        String formatted = datePart.year + "/" + sDay + "/" + sMonth;
+        String formatted = datePart.year + "/" + sMonth + "/" + sDay;
 
         return formatted;
     }
@@ -115,12 +115,12 @@ public class NotificationHelper {
 
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
         String CHANNEL_ID = "0";
-        k_2 builder = new k_2(context, CHANNEL_ID);
-        builder.l.icon = R.drawable.logo;
-        builder.d(headerTXT);
-        builder.c(bodyTXT);
-        builder.b(true);
-        builder.g = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        builder.setSmallIcon(R.drawable.logo);
+        builder.setContentTitle(headerTXT);
+        builder.setContentText(bodyTXT);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // create Channel
@@ -134,17 +134,17 @@ public class NotificationHelper {
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
 
-            builder.j = CHANNEL_ID;
+            builder.setChannelId(CHANNEL_ID);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
         int random = (int) System.currentTimeMillis();
-        notificationManager.notify(random, builder.a());
+        notificationManager.notify(random, builder.build());
     }
 
     public void scheduleWorkoutNotifications(int hour, int minute) {
-        shared = context.getSharedPreferences("notification", 0);
-        String lastCheck = shared.getString("notifWorkout", currentDateString());
+        prefs = context.getSharedPreferences("notification", 0);
+        String lastCheck = prefs.getString("notifWorkout", currentDateString());
         Log.i("appdev", AppUtils.newBuilderWithThree("mealWorkout: Save Date = ", lastCheck, "   ").append(currentDateString()).toString());
 
         // reschedule once the last scheduled date has been reached
@@ -168,7 +168,7 @@ public class NotificationHelper {
                 scheduleAlarm(buildNotification(headerText, bodyText, intent), morningTimeReminder);
                 Log.i("appdev", "workoutNotif: " + i + " ---> " + formatDate(morningTimeReminder));
                 if (i == 3 - 1) {
-                    SharedPreferences.Editor edit = shared.edit();
+                    SharedPreferences.Editor edit = prefs.edit();
                     edit.putString("notifWorkout", formatDate(morningTimeReminder));
                     edit.apply();
                 }
@@ -190,12 +190,13 @@ public class NotificationHelper {
 
     public void scheduleAlarm(Notification notification, long futureTime) {
         Intent intent = new Intent(context, MyNotificationPublisher.class);
-        int random = (int) System.currentTimeMillis();
+        // one request code per minute of the alarm, so alarms set together don't replace each other
+        int random = (int) (futureTime / 60000);
 
         intent.putExtra("notification-id", 1);
         intent.putExtra("notification", notification);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, random, intent, PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, random, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         alarmManager.set(AlarmManager.RTC_WAKEUP, futureTime, pendingIntent);

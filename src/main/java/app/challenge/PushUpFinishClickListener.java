@@ -23,9 +23,11 @@ public class PushUpFinishClickListener implements View.OnClickListener {
         pushUp.countButton.setVisibility(View.GONE);
         pushUp.finishButton.setVisibility(View.VISIBLE);
         pushUp.finishLabel.setText("پایان");
-        // A click after a finished round only zeroes the label and rearms the flag. The count
-        // field is left as is.
+        // A click after a finished round zeroes the count and its label, shows the count button
+        // again and rearms the flag.
         if(pushUp.finished == true){
+            pushUp.count = 0;
+            pushUp.countButton.setVisibility(View.VISIBLE);
             pushUp.counterText.setText("0");
             pushUp.finished = false;
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.jazireh.R;
@@ -40,9 +41,13 @@ public class ChatAdapter extends RecyclerView.Adapter {
         ChatViewHolder vh = (ChatViewHolder) holder;
 
         if (items.get(position).privacy == 1) {
-            vh.container.setBackground(e.h.c.a.c(context, R.color.light_green_300));
+            vh.container.setBackground(ContextCompat.getDrawable(context, R.color.light_green_300));
             vh.privateView.setVisibility(View.VISIBLE);
+        } else {
+            vh.container.setBackground(null);
+            vh.privateView.setVisibility(View.GONE);
         }
+        vh.chatMoreView.setVisibility(View.GONE);
 
         vh.titleView.setText(items.get(position).title);
         vh.container.setOnClickListener(new ChatItemClickListener(this,  vh));

@@ -37,9 +37,11 @@ public class CookFavoriteListener implements View.OnClickListener {
         if (adapter.favoriteState == 0) {
             Glide.with(adapter.context).load(R.drawable.ic_heart_2_orange).into(  holder.heartIcon);
             adapter.repository.setFavorite(adapter.contents.get(position).id, 1);
+            adapter.contents.get(position).favorite = 1;
         } else if (adapter.favoriteState == 1) {
             Glide.with(adapter.context).load(R.drawable.ic_heart_orange).into(  holder.heartIcon);
             adapter.repository.setFavorite(adapter.contents.get(position).id, 0);
+            adapter.contents.get(position).favorite = 0;
         }
     }
 }

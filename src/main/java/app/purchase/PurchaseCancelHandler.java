@@ -10,10 +10,10 @@ import com.example.jazireh.Buy.BuyKotlin;
 import com.example.jazireh.R;
 
 import app.util.helpers.AppUtils;
-import h.f_2;
-import h.j.b.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseCancelHandler extends j_2 implements h.j.a.a {
+public final class PurchaseCancelHandler extends Lambda implements kotlin.jvm.functions.Function0 {
     public final BuyKotlin activity;
 
     public PurchaseCancelHandler(BuyKotlin buyKotlin) {
@@ -22,13 +22,13 @@ public final class PurchaseCancelHandler extends j_2 implements h.j.a.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         BuyKotlin buyKotlin = this.activity;
         Context applicationContext = buyKotlin.getApplicationContext();
         LayoutInflater from = (LayoutInflater) applicationContext.getSystemService("layout_inflater");
         Toast newToastWithView = AppUtils.newToastWithView(applicationContext, from.inflate(R.layout.toast_custom_deny, null));
         View view = newToastWithView.getView();
         AppUtils.showToastWithText((TextView) view.findViewById(R.id.txt_customToastDeny), "خرید کنسل شد", newToastWithView, 0);
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,19 +10,19 @@ import com.example.jazireh.Buy.BuyKotlin;
 import com.example.jazireh.R;
 
 import app.util.helpers.AppUtils;
-import h.f_2;
-import h.j.b.i_2;
-import h.j.b.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseErrorHandler extends j_2 implements h.j.a.l_2 {
+public final class PurchaseErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BuyKotlin activity;
     public final String productId;
     public final String payload;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        i_2.e(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         if (th instanceof b.a.a.v.e_2) {
             this.activity.retryPurchase(this.productId, this.payload, null);
         } else {
@@ -32,7 +32,7 @@ public final class PurchaseErrorHandler extends j_2 implements h.j.a.l_2 {
             View view = newToastWithView.getView();
             AppUtils.showToastWithText((TextView) view.findViewById(R.id.txt_customToastDeny), "خرید با مشکل مواجه شد . لطفا دوباره تلاش کنید", newToastWithView, 0);
         }
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     public PurchaseErrorHandler(BuyKotlin buyKotlin, String str, String str2) {

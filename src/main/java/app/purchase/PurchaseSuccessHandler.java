@@ -11,31 +11,31 @@ import com.example.jazireh.Buy.BuyKotlin;
 import com.example.jazireh.R;
 
 import app.util.helpers.AppUtils;
-import h.f_2;
-import h.j.b.i_2;
-import h.j.b.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseSuccessHandler extends j_2 implements h.j.a.l_2 {
+public final class PurchaseSuccessHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BuyKotlin activity;
     public final String productId;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
 
 
         b.a.a.u.b_2 purchaseEntity = (b.a.a.u.b_2) obj;
-        i_2.e(purchaseEntity, "purchaseEntity");
+        Intrinsics.checkNotNullParameter(purchaseEntity, "purchaseEntity");
 
         SharedPreferences sharedPreferences = this.activity.shared;
         if (sharedPreferences == null) {
-            i_2.j("shared");
+            Intrinsics.throwUninitializedPropertyAccessException("shared");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
 
         PurchaseLinks getlinks = this.activity.purchaseLinks;
         if (getlinks == null) {
-            i_2.j("getlinks");
+            Intrinsics.throwUninitializedPropertyAccessException("getlinks");
             throw null;
         }
         getlinks.record(purchaseEntity.f_3, purchaseEntity.b, productId.toString());
@@ -53,7 +53,7 @@ public final class PurchaseSuccessHandler extends j_2 implements h.j.a.l_2 {
         Toast newToastWithView = AppUtils.newToastWithView(applicationContext, from.inflate(R.layout.toast_custom, null));
         View view = newToastWithView.getView();
         AppUtils.showToastWithText((TextView) view.findViewById(R.id.txt_customToast), "سپاس ، خرید با موفقیت انجام شد ", newToastWithView, 0);
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     public PurchaseSuccessHandler(BuyKotlin buyKotlin, String str) {

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.example.jazireh.Buy.BuyKotlin;
 
 import app.calendar.DateConverter;
-import h.f_2;
-import h.j.b.i_2;
-import h.j.b.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -16,14 +16,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-public final class PurchasedListHandler extends j_2 implements h.j.a.l_2 {
+public final class PurchasedListHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BuyKotlin owner;
     public final b.a.a.m billingManager;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         List<b.a.a.u.b_2> list = (List) obj;
-        i_2.e(list, "purchasedProducts");
+        Intrinsics.checkNotNullParameter(list, "purchasedProducts");
         if (list.size() > 0) {
             Iterator<b.a.a.u.b_2> it = list.iterator();
 
@@ -48,15 +48,15 @@ public final class PurchasedListHandler extends j_2 implements h.j.a.l_2 {
 
                     // no product-specific handling
                     String productId = next.g;
-                    if (i_2.a(productId, owner.productIdOne)) {
-                    } else if (i_2.a(productId, owner.productIdTwo)) {
-                    } else if (i_2.a(productId, owner.productIdThree)) {
-                    } else if (i_2.a(productId, owner.productIdFour)) {
+                    if (Intrinsics.areEqual(productId, owner.productIdOne)) {
+                    } else if (Intrinsics.areEqual(productId, owner.productIdTwo)) {
+                    } else if (Intrinsics.areEqual(productId, owner.productIdThree)) {
+                    } else if (Intrinsics.areEqual(productId, owner.productIdFour)) {
                     }
 
                     PurchaseLinks getlinks = owner.purchaseLinks;
                     if (getlinks == null) {
-                        i_2.j("getlinks");
+                        Intrinsics.throwUninitializedPropertyAccessException("getlinks");
                         throw null;
                     }
                     getlinks.record(next.f_3, next.b, next.g);
@@ -69,13 +69,13 @@ public final class PurchasedListHandler extends j_2 implements h.j.a.l_2 {
                     ConsumeCallback consumeCallback = ConsumeCallback.INSTANCE;
 
                     billingManager.getClass();
-                    i_2.e(str, "purchaseToken");
-                    i_2.e(consumeCallback, "callback");
+                    Intrinsics.checkNotNullParameter(str, "purchaseToken");
+                    Intrinsics.checkNotNullParameter(consumeCallback, "callback");
                     b.a.a.j_2 billingClient = billingManager.i;
 
                     billingClient.getClass();
-                    i_2.e(str, "purchaseToken");
-                    i_2.e(consumeCallback, "callback");
+                    Intrinsics.checkNotNullParameter(str, "purchaseToken");
+                    Intrinsics.checkNotNullParameter(consumeCallback, "callback");
                     billingClient.b("consume", new b.a.a.c(str, consumeCallback));
                 }
             }
@@ -86,7 +86,7 @@ public final class PurchasedListHandler extends j_2 implements h.j.a.l_2 {
                 edit.putBoolean("lock", true);
                 edit.apply();
             } else {
-                i_2.j("shared");
+                Intrinsics.throwUninitializedPropertyAccessException("shared");
                 throw null;
             }
         } else {
@@ -96,7 +96,7 @@ public final class PurchasedListHandler extends j_2 implements h.j.a.l_2 {
             tvStatus.setText("");
         }
 
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     public PurchasedListHandler(BuyKotlin buyKotlin, b.a.a.m billingManager) {

@@ -40,6 +40,7 @@ public class WorkoutDeleteListener implements View.OnClickListener {
             for (int i = 0; i < workout.selectedWorkouts.size(); i++) {
                 if (workout.selectedWorkouts.get(i).id == id) {
                     workout.selectedWorkouts.remove(i);
+                    i--;
                 }
             }
             adapter.dbHelper.getWritableDatabase().delete("workout_table", "id = ? ",

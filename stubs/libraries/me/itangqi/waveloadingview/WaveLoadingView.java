@@ -40,7 +40,7 @@ public class WaveLoadingView extends View {
     }
 
     public void setProgressValue(int progressValue) {
-        this.progressValue = Math.max(0, Math.min(100, progressValue));
+        this.progressValue = progressValue;
         invalidate();
     }
 
@@ -114,7 +114,7 @@ public class WaveLoadingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth(), h = getHeight();
-        float level = h - h * progressValue / 100f;
+        float level = h - h * Math.max(0, Math.min(100, progressValue)) / 100f;
         canvas.save();
         if (shapeType == ShapeType.CIRCLE) {
             android.graphics.Path clip = new android.graphics.Path();

@@ -12,7 +12,7 @@ import com.example.jazireh.GhamShomar.GhamShomarActivity;
 import com.example.jazireh.R;
 
 /**
- * Saves a value under "ghadam" only when it lies between 150 and 99999999 inclusive.
+ * Saves a value under "ghadam" only when it is a number between 150 and 99999999 inclusive.
  */
 public class SaveStepLengthClick implements View.OnClickListener {
     public final GhamShomarActivity activity;
@@ -25,8 +25,15 @@ public class SaveStepLengthClick implements View.OnClickListener {
     public void onClick(View view) {
         activity.prefs = activity.getSharedPreferences("ghamshomar", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = activity.prefs.edit();
-        // Unlike the other save handlers, no emptiness or isValidInput check runs first. The range
-        // test is the only gate before the write.
+        // Like SaveLengthClick, an empty or non-numeric entry is refused before the range test.
+        String input = activity.stepInput.getText().toString().trim();
+        if (input.length() == 0 || !GhamShomarActivity.isValidInput(activity, "datNdare", input)) {
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            Toast toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom_deny, null));
+            TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+            AppUtils.showToastWithText(textView, input.length() == 0 ? "نمیتواند خالی باشد." : "لطفا مقادیر صحیح وارد کنید.", toast, Toast.LENGTH_SHORT);
+            return;
+        }
         int g = AppUtils.readIntFromEditText(activity.stepInput);
 
         // 150 and 99999999 are both accepted; 149 and 100000000 each get their own deny message.

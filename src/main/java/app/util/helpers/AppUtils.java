@@ -41,13 +41,13 @@ import com.example.jazireh.Main.Shakhes;
 import com.example.jazireh.Reports.Reports;
 import com.example.jazireh.login.Profile;
 
-import e.n.b.q;
+import androidx.fragment.app.Fragment;
 
-import f.e.a.b_2;
-import f.e.a.h_2;
-import f.e.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import h.j.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class AppUtils {
     }
 
     public static String appendRecyclerInfo(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
@@ -169,7 +169,7 @@ public class AppUtils {
         return text + uri;
     }
 
-    public static String concat(String prefix, q fragment, String suffix) {
+    public static String concat(String prefix, Fragment fragment, String suffix) {
         return prefix + fragment + suffix;
     }
 
@@ -181,7 +181,7 @@ public class AppUtils {
         return v + r + a;
     }
 
-    public static String appendToString(StringBuilder builder, int number, String suffix) {
+    public static String appendIntAndString(StringBuilder builder, int number, String suffix) {
         builder.append(number);
         builder.append(suffix);
         return builder.toString();
@@ -196,7 +196,7 @@ public class AppUtils {
         return builder.toString();
     }
 
-    public static String appendToString(StringBuilder builder, String first, String second) {
+    public static String appendTwoStrings(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
@@ -219,7 +219,7 @@ public class AppUtils {
         return sb.append(s);
     }
 
-    public static StringBuilder newBuilder(String text) {
+    public static StringBuilder newBuilderWith(String text) {
         return new StringBuilder().append(text);
     }
 
@@ -227,7 +227,7 @@ public class AppUtils {
         return new StringBuilder().append(text).append(s);
     }
 
-    public static StringBuilder newBuilder(String appTag, String headerText, String s) {
+    public static StringBuilder newBuilderWithThree(String appTag, String headerText, String s) {
         return new StringBuilder().append(appTag).append(headerText).append(s);
     }
 
@@ -296,6 +296,16 @@ public class AppUtils {
         values.put(fourthKey, fourth);
     }
 
+    /**
+     * Not putFloat's pairing: each key takes the float after it, and the last key takes first.
+     */
+    public static void putFourFloats(float first, ContentValues values, String firstKey, float second, String secondKey, float third, String thirdKey, float fourth, String fourthKey) {
+        values.put(firstKey, second);
+        values.put(secondKey, third);
+        values.put(thirdKey, fourth);
+        values.put(fourthKey, first);
+    }
+
     public static void setTextWithSuffix(int number, String suffix, TextView view) {
         view.setText(number + suffix);
     }
@@ -329,7 +339,7 @@ public class AppUtils {
      * Integer.parseInt rejects surrounding whitespace, unlike Float.parseFloat, so untrimmed input
      * throws here. Empty text throws NumberFormatException.
      */
-    public static int parseTrimmedInt(EditText text) {
+    public static int readIntFromEditText(EditText text) {
         return Integer.parseInt(text.getText().toString().trim());
     }
 
@@ -337,14 +347,14 @@ public class AppUtils {
      * apply() updates the in-memory preferences at once and writes to disk in the background, with
      * no result reported.
      */
-    public static void putInt(SharedPreferences cities, String SOURCE, int maxScrollY) {
+    public static void putIntPreference(SharedPreferences cities, String SOURCE, int maxScrollY) {
 
         SharedPreferences.Editor prefs2 = cities.edit();
         prefs2.putInt(SOURCE, maxScrollY);
         prefs2.apply();
     }
 
-    public static void putString(SharedPreferences cities, String SOURCE, String s) {
+    public static void putStringPreference(SharedPreferences cities, String SOURCE, String s) {
 
         SharedPreferences.Editor prefs2 = cities.edit();
         prefs2.putString(SOURCE, s);
@@ -355,7 +365,7 @@ public class AppUtils {
      * The whole builder content is parsed, not just text, so everything appended earlier must be
      * digits with an optional sign. Long.parseLong does not trim.
      */
-    public static long appendAndParseLong(StringBuilder sb, String text) {
+    public static long parseLongFromBuilder(StringBuilder sb, String text) {
         sb.append(text);
         return Long.parseLong(sb.toString());
     }
@@ -378,7 +388,7 @@ public class AppUtils {
     /**
      * The text is set before the toast is shown, with the given duration.
      */
-    public static void setTextAndShowToast(TextView tv_MainFoodTopText, String tOOp_F, Toast t, int duration) {
+    public static void showToastWithText(TextView tv_MainFoodTopText, String tOOp_F, Toast t, int duration) {
         tv_MainFoodTopText.setText(tOOp_F);
         t.setDuration(duration);
         t.show();
@@ -403,7 +413,7 @@ public class AppUtils {
     /**
      * Custom-view toast. The overloads differ only in the Context subclass they accept.
      */
-    public static Toast toastWithView(Context A, View s) {
+    public static Toast newToastWithView(Context A, View s) {
         Toast t= new Toast(A);
         t.setView(s);
         return t;
@@ -433,7 +443,7 @@ public class AppUtils {
         view.setText(builder.toString());
     }
 
-    public static Toast toastWithView(GhamShomarActivity A, View s) {
+    public static Toast newToastForGhamShomar(GhamShomarActivity A, View s) {
         Toast t= new Toast(A);
         t.setView(s);
         return t;
@@ -463,7 +473,7 @@ public class AppUtils {
         return t;
     }
 
-    public static Toast toastWithView(MainActivity A, View s) {
+    public static Toast newToastForMain(MainActivity A, View s) {
         Toast t= new Toast(A);
         t.setView(s);
         return t;
@@ -498,9 +508,9 @@ public class AppUtils {
         intent.putExtra(key, sb.toString());
     }
 
-    public static i_2 loadIntoAndGetRequests(h_2 request, ImageView view, MainActivity activity, MainActivity target) {
-        request.x(view);
-        return b_2.c(activity).c(target);
+    public static RequestManager loadIntoAndGetRequests(RequestBuilder<?> request, ImageView view, MainActivity activity, MainActivity target) {
+        request.into(view);
+        return Glide.with(target);
     }
 
     public static void appendAndSetText(StringBuilder sb, String i, String m, TextView t) {
@@ -512,9 +522,9 @@ public class AppUtils {
     /**
      * The object is registered with owner before it is returned.
      */
-    public static b.a.a.a.a createAndRegister(l_2 owner) {
+    public static b.a.a.a.a createAndRegister(Function1<Object, ?> owner) {
         b.a.a.a.a created = new b.a.a.a.a();
-        owner.j(created);
+        owner.invoke(created);
         return created;
     }
 
@@ -550,7 +560,7 @@ public class AppUtils {
     /**
      * Exact, case-sensitive match in which surrounding spaces count.
      */
-    public static boolean textEquals(EditText v, String m) {
+    public static boolean editTextEquals(EditText v, String m) {
         return v.getText().toString().equals(m);
     }
 
@@ -563,7 +573,7 @@ public class AppUtils {
     /**
      * Only the field text is trimmed. m is compared as given.
      */
-    public static boolean trimmedTextEquals(EditText v, String m) {
+    public static boolean editTextTrimmedEquals(EditText v, String m) {
         return v.getText().toString().trim().equals(m);
     }
 

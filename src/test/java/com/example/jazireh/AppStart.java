@@ -16,14 +16,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The README's start command (mvn test -Dtest=AppStart): opens the manifest's launcher activity as Android
- * does, follows the screen it hands on to, and prints what that first screen shows.
+ * The README's start command (mvn test -Dtest=AppStart): starts the stand-in server of stubs/server, opens the
+ * manifest's launcher activity as Android does, follows the screen it hands on to, and prints what that first
+ * screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        standin.StandInServer.startShared();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = null;

@@ -20,39 +20,10 @@ import androidx.core.content.ContextCompat;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.example.jazireh.R;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import app.fitness.core.data.DataManager;
-import app.fitness.core.listener.Day10ClickListener;
-import app.fitness.core.listener.Day11ClickListener;
-import app.fitness.core.listener.Day12ClickListener;
-import app.fitness.core.listener.Day13ClickListener;
-import app.fitness.core.listener.Day14ClickListener;
-import app.fitness.core.listener.Day15ClickListener;
-import app.fitness.core.listener.Day16ClickListener;
-import app.fitness.core.listener.Day17ClickListener;
-import app.fitness.core.listener.Day18ClickListener;
-import app.fitness.core.listener.Day19ClickListener;
-import app.fitness.core.listener.Day1ClickListener;
-import app.fitness.core.listener.Day20ClickListener;
-import app.fitness.core.listener.Day21ClickListener;
-import app.fitness.core.listener.Day22ClickListener;
-import app.fitness.core.listener.Day23ClickListener;
-import app.fitness.core.listener.Day24ClickListener;
-import app.fitness.core.listener.Day25ClickListener;
-import app.fitness.core.listener.Day26ClickListener;
-import app.fitness.core.listener.Day27ClickListener;
-import app.fitness.core.listener.Day28ClickListener;
-import app.fitness.core.listener.Day29ClickListener;
-import app.fitness.core.listener.Day2ClickListener;
-import app.fitness.core.listener.Day30ClickListener;
-import app.fitness.core.listener.Day3ClickListener;
-import app.fitness.core.listener.Day4ClickListener;
-import app.fitness.core.listener.Day5ClickListener;
-import app.fitness.core.listener.Day6ClickListener;
-import app.fitness.core.listener.Day7ClickListener;
-import app.fitness.core.listener.Day8ClickListener;
-import app.fitness.core.listener.Day9ClickListener;
+import app.fitness.core.listener.DayClickListener;
 import app.fitness.core.listener.GoClickListener;
 import app.fitness.core.listener.ResetClickListener;
 import app.fitness.core.listener.RestDayClickListener;
@@ -347,36 +318,36 @@ public class Page3_WorkoutWomenPeriod extends AppCompatActivity {
         // Each listener receives this activity and reads its public fields at click time.
         resetImage.setOnClickListener(new ResetClickListener(this));
         goCard.setOnClickListener(new GoClickListener(this));
-        day1Text.setOnClickListener(new Day1ClickListener(this));
-        day2Text.setOnClickListener(new Day2ClickListener(this));
-        day3Text.setOnClickListener(new Day3ClickListener(this));
-        day4Text.setOnClickListener(new Day4ClickListener(this));
-        day5Text.setOnClickListener(new Day5ClickListener(this));
-        day6Text.setOnClickListener(new Day6ClickListener(this));
-        day7Text.setOnClickListener(new Day7ClickListener(this));
-        day8Text.setOnClickListener(new Day8ClickListener(this));
-        day9Text.setOnClickListener(new Day9ClickListener(this));
-        day10Text.setOnClickListener(new Day10ClickListener(this));
-        day11Text.setOnClickListener(new Day11ClickListener(this));
-        day12Text.setOnClickListener(new Day12ClickListener(this));
-        day13Text.setOnClickListener(new Day13ClickListener(this));
-        day14Text.setOnClickListener(new Day14ClickListener(this));
-        day15Text.setOnClickListener(new Day15ClickListener(this));
-        day16Text.setOnClickListener(new Day16ClickListener(this));
-        day17Text.setOnClickListener(new Day17ClickListener(this));
-        day18Text.setOnClickListener(new Day18ClickListener(this));
-        day19Text.setOnClickListener(new Day19ClickListener(this));
-        day20Text.setOnClickListener(new Day20ClickListener(this));
-        day21Text.setOnClickListener(new Day21ClickListener(this));
-        day22Text.setOnClickListener(new Day22ClickListener(this));
-        day23Text.setOnClickListener(new Day23ClickListener(this));
-        day24Text.setOnClickListener(new Day24ClickListener(this));
-        day25Text.setOnClickListener(new Day25ClickListener(this));
-        day26Text.setOnClickListener(new Day26ClickListener(this));
-        day27Text.setOnClickListener(new Day27ClickListener(this));
-        day28Text.setOnClickListener(new Day28ClickListener(this));
-        day29Text.setOnClickListener(new Day29ClickListener(this));
-        day30Text.setOnClickListener(new Day30ClickListener(this));
+        day1Text.setOnClickListener(new DayClickListener(this, 1));
+        day2Text.setOnClickListener(new DayClickListener(this, 2));
+        day3Text.setOnClickListener(new DayClickListener(this, 3));
+        day4Text.setOnClickListener(new DayClickListener(this, 4));
+        day5Text.setOnClickListener(new DayClickListener(this, 5));
+        day6Text.setOnClickListener(new DayClickListener(this, 6));
+        day7Text.setOnClickListener(new DayClickListener(this, 7));
+        day8Text.setOnClickListener(new DayClickListener(this, 8));
+        day9Text.setOnClickListener(new DayClickListener(this, 9));
+        day10Text.setOnClickListener(new DayClickListener(this, 10));
+        day11Text.setOnClickListener(new DayClickListener(this, 11));
+        day12Text.setOnClickListener(new DayClickListener(this, 12));
+        day13Text.setOnClickListener(new DayClickListener(this, 13));
+        day14Text.setOnClickListener(new DayClickListener(this, 14));
+        day15Text.setOnClickListener(new DayClickListener(this, 15));
+        day16Text.setOnClickListener(new DayClickListener(this, 16));
+        day17Text.setOnClickListener(new DayClickListener(this, 17));
+        day18Text.setOnClickListener(new DayClickListener(this, 18));
+        day19Text.setOnClickListener(new DayClickListener(this, 19));
+        day20Text.setOnClickListener(new DayClickListener(this, 20));
+        day21Text.setOnClickListener(new DayClickListener(this, 21));
+        day22Text.setOnClickListener(new DayClickListener(this, 22));
+        day23Text.setOnClickListener(new DayClickListener(this, 23));
+        day24Text.setOnClickListener(new DayClickListener(this, 24));
+        day25Text.setOnClickListener(new DayClickListener(this, 25));
+        day26Text.setOnClickListener(new DayClickListener(this, 26));
+        day27Text.setOnClickListener(new DayClickListener(this, 27));
+        day28Text.setOnClickListener(new DayClickListener(this, 28));
+        day29Text.setOnClickListener(new DayClickListener(this, 29));
+        day30Text.setOnClickListener(new DayClickListener(this, 30));
         restDayLayout.setOnClickListener(new RestDayClickListener(this));
 
 
@@ -456,21 +427,21 @@ public class Page3_WorkoutWomenPeriod extends AppCompatActivity {
         // background below.
         if (level == 14){
 
-            b_2.c(this).c(this).o(R.drawable.img_muscle).x(workoutImage);
+            Glide.with(this).load(R.drawable.img_muscle).into(workoutImage);
 
 
         }else if (level == 15){
 
-            b_2.c(this).c(this).o(R.drawable.img_losebellyfat).x(workoutImage);
+            Glide.with(this).load(R.drawable.img_losebellyfat).into(workoutImage);
 
         } else if (level == 16) {
 
-            b_2.c(this).c(this).o(R.drawable.img_keepfit).x(workoutImage);
+            Glide.with(this).load(R.drawable.img_keepfit).into(workoutImage);
 
 
         } else if (level == 17) {
 
-            b_2.c(this).c(this).o(R.drawable.img_butt_lift).x(workoutImage);
+            Glide.with(this).load(R.drawable.img_butt_lift).into(workoutImage);
         }
 
         workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.pink_50));

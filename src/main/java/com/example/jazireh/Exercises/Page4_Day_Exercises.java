@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
+import com.example.jazireh.database.KidsDbHelper;
+import com.example.jazireh.model.Kid;
 
 import app.calendar.LocalStore;
 import app.fitness.core.database.ExerciseLookup;
@@ -60,7 +62,7 @@ public class Page4_Day_Exercises extends AppCompatActivity {
     public ExerciseLookup exerCisies;
     public String managerId,repitionCountId,restTime;
     public Integer level;
-    public int manDay, manlvl,womanLvl;
+    public int manDay, manlvl,womanLvl,kidsLvl;
     public boolean buffer=true;
     public LocalStore ch_item;
     public SharedPreferences lvl;
@@ -127,6 +129,9 @@ public class Page4_Day_Exercises extends AppCompatActivity {
                 if(womanLvl==5)
                     txtPage4_show.setVisibility(View.VISIBLE);
 
+            } else if (exerciseType.equals("kids")) {
+                kidsLvl = Integer.parseInt(recive_Intent.getStringExtra("lvl_kids"));
+                Page4_adjust.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -468,6 +473,10 @@ public class Page4_Day_Exercises extends AppCompatActivity {
             }
 
         }
+        else if (exerciseType.equals("kids")) {
+            txtPage4_show.setText(getResources().getStringArray(R.array.exercises_kids_titles)[kidsLvl - 1]);
+            Glide.with(this).load(getResources().getIdentifier("kidfitness_" + kidsLvl, "drawable", getPackageName())).into(workout_Day_Image);
+        }
 
     }
 
@@ -734,6 +743,17 @@ public class Page4_Day_Exercises extends AppCompatActivity {
                 }
             }
         }
+        else if (exerciseType.equals("kids")) {
+            for (Kid kid : new KidsDbHelper(this).getAll()) {
+                if (kid.level != kidsLvl) continue;
+                ExerciseItem ew = new ExerciseItem();
+                ew.name = kid.name;
+                ew.avatar = kid.img;
+                ew.video = kid.img;
+                exercisies.add(ew);
+            }
+            shownumberOfWorkout.setText(exercisies.size() + "");
+        }
     }
 
     /**
@@ -745,8 +765,8 @@ public class Page4_Day_Exercises extends AppCompatActivity {
             RecyclerView.Adapter excerciseAdapter = new ExerciseAdapter(this, exercisies, "man");
             showlis.setAdapter(excerciseAdapter);
 
-        } else if (exerciseType.equals("woman")) {
-            RecyclerView.Adapter excerciseAdapter = new ExerciseAdapter(this, exercisies, "woman");
+        } else if (exerciseType.equals("woman") || exerciseType.equals("kids")) {
+            RecyclerView.Adapter excerciseAdapter = new ExerciseAdapter(this, exercisies, exerciseType);
             showlis.setAdapter(excerciseAdapter);
         }
     }

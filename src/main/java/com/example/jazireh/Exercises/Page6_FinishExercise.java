@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.fitness.core.data.DatabaseHelper;
+import app.database.DatabaseHelper;
 import app.fitness.core.data.PageHelper;
 import app.calendar.ClockFormatter;
 import app.calendar.DateConverter;
@@ -25,12 +25,12 @@ import app.calendar.NotificationHelper;
 import app.fitness.core.listener.FinishClickListener;
 import app.fitness.core.listener.NotifSettingsClickListener;
 import app.fitness.core.listener.ShareClickListener;
-import app.fitness.core.model.ListItem;
+import app.model.ListItem;
 
 import com.example.jazireh.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import e.h.b.n;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -98,7 +98,7 @@ public class Page6_FinishExercise extends AppCompatActivity {
 
             for (int i = 0; i < workoutRecords.size(); i++) {
 
-                if (workoutRecords.get(i).selected == 1) {
+                if (workoutRecords.get(i).isCurrent == 1) {
                     selectedId = workoutRecords.get(i).id;
                 }
             }
@@ -151,8 +151,8 @@ public class Page6_FinishExercise extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        // audioHelper is a separate object from cheerPlayer; cheerPlayer is released in onStop.
-        audioHelper.release();
+        // onStop releases the cheer player only while it plays; a finished one is released here.
+        if (cheerPlayer != null) cheerPlayer.release();
 
         ClockFormatter formatter = new ClockFormatter();
         formatter.getFormattedTime("time");
@@ -175,13 +175,13 @@ public class Page6_FinishExercise extends AppCompatActivity {
     }
 
     /**
-     * Does nothing unless manager.a() returns true and "notif_2" (default true) is on. Because
+     * Does nothing unless notifications are enabled and "notif_2" (default true) is on. Because
      * onResume calls it, it runs every time the page comes back to the front.
      */
     public final void scheduleNotification() {
 
-        n manager = new n(this);
-        if (manager.a()) {
+        NotificationManagerCompat manager = NotificationManagerCompat.from(this);
+        if (manager.areNotificationsEnabled()) {
 
             prefs = getSharedPreferences("notification", MODE_PRIVATE);
             boolean switchOn = prefs.getBoolean("notif_2", true);
@@ -228,7 +228,6 @@ public class Page6_FinishExercise extends AppCompatActivity {
         findViewById(android.R.id.content);
         View bottom_sheet_receive_money_bottom_sheet = findViewById(R.id.bottom_sheet_notif);
         notifDialog = new BottomSheetDialog(Page6_FinishExercise.this, R.style.DialogStyleHadaf);
-        notifDialog.setContentView(R.layout.bottom_sheet_workout_notification);
 
         View dialogView = getLayoutInflater().inflate(R.layout.bottom_sheet_workout_notification, null);
         notifDialog.setContentView(dialogView);

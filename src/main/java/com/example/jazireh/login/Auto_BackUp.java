@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.jazireh.R;
 
-import app.main.core.data.DatabaseHelper;
+import app.database.DatabaseHelper;
 import app.main.core.listeners.NoClickListener;
 import app.main.core.listeners.YesClickListener;
 

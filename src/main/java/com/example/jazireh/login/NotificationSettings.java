@@ -14,11 +14,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.example.jazireh.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-import e.h.b.n;
 
 import app.calendar.NotificationHelper;
 import app.main.core.listeners.NotifSwitch1ChangeListener;
@@ -113,7 +112,6 @@ public class NotificationSettings extends AppCompatActivity {
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = findViewById(R.id.bottom_sheet_notif);
         workoutSheet = new BottomSheetDialog(this, R.style.DialogStyleHadaf);
-        workoutSheet.setContentView(R.layout.bottom_sheet_workout_notification);
         dialogView = getLayoutInflater().inflate(R.layout.bottom_sheet_workout_notification, null);
         workoutSheet.setContentView(dialogView);
 
@@ -140,7 +138,7 @@ public class NotificationSettings extends AppCompatActivity {
         hourPicker.setWrapSelectorWheel(true);
 
         minutePicker.setMinValue(0);
-        minutePicker.setMaxValue(60);
+        minutePicker.setMaxValue(59);
         minutePicker.setValue(0);
         minutePicker.setWrapSelectorWheel(true);
 
@@ -155,7 +153,7 @@ public class NotificationSettings extends AppCompatActivity {
                 editor.apply();
 
                 // schedule workout notifications
-                if (new n(NotificationSettings.this).a()) {
+                if (NotificationManagerCompat.from(NotificationSettings.this).areNotificationsEnabled()) {
                     prefs = getSharedPreferences("notification", MODE_PRIVATE);
                     // Reminders are scheduled only when the check above passes and the workout
                     // toggle is on.
@@ -165,10 +163,8 @@ public class NotificationSettings extends AppCompatActivity {
                         if (!time.equals(""))
                             new NotificationHelper(NotificationSettings.this).scheduleWorkoutNotifications(Integer.parseInt(time.split(":")[0]), Integer.parseInt(time.split(":")[1]));
 
-                        // the sheet is opened once more only on the first try
+                        // the time is chosen here, so the exercise page need not open the sheet on its first try
                         if (!prefs.getBoolean("WorkoutNotifFirstTry", false)) {
-                            showWorkoutNotificationSheet();
-
                             prefs = getSharedPreferences("notification", MODE_PRIVATE);
                             editor = prefs.edit();
                             editor.putBoolean("WorkoutNotifFirstTry", true);
@@ -185,8 +181,6 @@ public class NotificationSettings extends AppCompatActivity {
                 toast.setView(layout);
                 ((AppUtils) null).showToastWithText(toast.getView().findViewById(R.id.txt_customToast),
                         "یادآور باشگاه با موفقیت فعال شد و از فردا بهت یادآوری میکنیم",toast,0);
-                // workoutSheet always refers to the most recently built sheet. After the first-try
-                // reopen above, that is the new sheet.
                 workoutSheet.dismiss();
             }
         });

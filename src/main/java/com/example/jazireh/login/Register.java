@@ -17,13 +17,13 @@ import androidx.cardview.widget.CardView;
 import com.example.jazireh.R;
 
 import app.calendar.LocalStore;
-import app.main.core.data.DatabaseHelper;
+import app.database.DatabaseHelper;
 import app.main.core.listeners.AlreadyRegisteredClickListener;
 import app.main.core.listeners.CreateAccountClickListener;
 import app.main.core.listeners.EmailTextWatcher;
 import app.main.core.listeners.LoginLinkClickListener;
 import app.main.core.listeners.PasswordTextWatcher;
-import app.main.core.model.ListItem;
+import app.model.ListItem;
 import app.util.helpers.AppUtils;
 
 import java.io.File;

@@ -18,12 +18,13 @@ import androidx.core.content.ContextCompat;
 
 import com.example.jazireh.R;
 
-import f.c.c.f_2;
-import f.c.c.n;
-import f.c.c.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.calendar.LocalStore;
-import app.main.core.data.DatabaseHelper;
+import app.database.DatabaseHelper;
 import app.main.core.listeners.BackClickListener;
 import app.main.core.listeners.CountdownRunnable;
 import app.main.core.listeners.Code1TextWatcher;
@@ -40,7 +41,7 @@ import app.main.core.listeners.SendSmsErrorListener;
 import app.main.core.listeners.SendSmsRequest;
 import app.main.core.listeners.SendSmsSuccessListener;
 import app.main.core.listeners.SubmitClickListener;
-import app.main.core.model.ListItem;
+import app.model.ListItem;
 import app.util.helpers.AppUtils;
 
 import java.io.File;
@@ -194,13 +195,13 @@ public class Sabtenammm extends AppCompatActivity {
      * screen. If decryption fails, the trimmed decrypted value is "".
      */
     public static void sendSmsRequest(Sabtenammm sabtenammm, String phoneNumber) {
-        n request = new SendSmsRequest(sabtenammm, 1,
+        Request<String> request = new SendSmsRequest(sabtenammm, 1,
                 sabtenammm.decryptPayload(sabtenammm.encryptedPhone).trim(),
                 new SendSmsSuccessListener(sabtenammm), new SendSmsErrorListener(sabtenammm),
                 phoneNumber);
-        o queue = e.p.d0.a.r(sabtenammm);
-        request.p = new f_2(30000, 0, 1.0F);
-        queue.a(request);
+        RequestQueue queue = Volley.newRequestQueue(sabtenammm);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0F));
+        queue.add(request);
     }
 
     // decrypts a hex-encoded RSA payload with the private key kept in the string resources

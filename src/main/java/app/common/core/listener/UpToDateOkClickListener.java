@@ -1,0 +1,23 @@
+package app.common.core.listener;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.jazireh.Main.MainActivity;
+
+/** "Got it" of the up-to-date dialog closes it. */
+public class UpToDateOkClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    public UpToDateOkClickListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,12 @@
+package app.fitness.core.click;
+
+import android.app.Activity;
+
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+
+/** Main screen row: children: animal moves. */
+public class BabyAnimalClickListener extends PlanClickListener {
+    public BabyAnimalClickListener(Activity activity) {
+        super(activity, false, Page4_Day_Exercises.class, "Type", "kids", "lvl_kids", "4");
+    }
+}

@@ -1,0 +1,12 @@
+package app.fitness.core.click;
+
+import android.app.Activity;
+
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+
+/** Main screen row: women: bedtime stretch. */
+public class KidFitness3ClickListener extends PlanClickListener {
+    public KidFitness3ClickListener(Activity activity) {
+        super(activity, false, Page4_Day_Exercises.class, "Type", "woman", "lvl_zan", "3");
+    }
+}

@@ -1,0 +1,12 @@
+package app.fitness.core.click;
+
+import android.app.Activity;
+
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+
+/** Main screen row: chest, beginner. */
+public class MenArmsClickListener extends PlanClickListener {
+    public MenArmsClickListener(Activity activity) {
+        super(activity, false, Page4_Day_Exercises.class, "Type", "man", "lvl", "11", "Day", "2");
+    }
+}

@@ -1,0 +1,12 @@
+package app.fitness.core.click;
+
+import android.app.Activity;
+
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+
+/** Main screen row: shoulder, intermediate. */
+public class Shaneh2ClickListener extends PlanClickListener {
+    public Shaneh2ClickListener(Activity activity) {
+        super(activity, true, Page4_Day_Exercises.class, "Type", "man", "lvl", "12", "Day", "5");
+    }
+}

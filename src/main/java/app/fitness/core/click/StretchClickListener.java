@@ -1,0 +1,12 @@
+package app.fitness.core.click;
+
+import android.app.Activity;
+
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+
+/** Main screen row: arm, advanced. */
+public class StretchClickListener extends PlanClickListener {
+    public StretchClickListener(Activity activity) {
+        super(activity, true, Page4_Day_Exercises.class, "Type", "man", "lvl", "13", "Day", "3");
+    }
+}

@@ -1,0 +1,10 @@
+package app.fitness.core.listeners;
+
+import com.example.jazireh.Main.MainActivity;
+
+/** Chooses WHR. */
+public class OpenWhrListener extends OpenMetricListener {
+    public OpenWhrListener(MainActivity activity) {
+        super(activity, activity.optionSixLayout, 4);
+    }
+}

@@ -1,0 +1,6 @@
+package app.fitness.core.model;
+
+/** One day of a plan: its day number and its progress (100 = done). */
+public class DayItem {
+    public int id, progress;
+}

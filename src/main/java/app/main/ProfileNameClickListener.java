@@ -1,0 +1,22 @@
+package app.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.jazireh.Main.MainActivity;
+import com.example.jazireh.login.Profile;
+
+/** The name in the drawer header opens Profile through the result launcher. */
+public class ProfileNameClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public ProfileNameClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.intentLauncher.launch(new Intent(activity, Profile.class));
+    }
+}

@@ -1,0 +1,26 @@
+package app.main;
+
+import android.content.Context;
+import android.view.View;
+
+import com.example.jazireh.Main.MainActivity;
+
+/**
+ * Closes the update panel and holds the update notice back for a day (update/rememberTime, which
+ * fetchUpdateInfo checks before showing it again).
+ */
+public class UpdateCloseClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public UpdateCloseClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.manualModeLayout.setVisibility(View.GONE);
+        activity.getSharedPreferences("update", Context.MODE_PRIVATE).edit()
+                .putLong("rememberTime", System.currentTimeMillis() + 86400000L).apply();
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.jazireh.login;
+
+import app.util.helpers.PlainScreen;
+
+/**
+ * Profile screen (plain).
+ */
+public class Profile extends PlainScreen {
+}

@@ -1,0 +1,97 @@
+package app.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.example.jazireh.Buy.BuyKotlin;
+import com.example.jazireh.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import b.a.a.u.b_2;
+import b.a.a.u.c;
+
+/** Issue 14: the purchase screen against the billing stand-in, and the lock it sets. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest {
+
+    @After
+    public void consumeTestPurchases() {
+        for (String token : new String[]{"t-bought", "t-refunded"}) {
+            new b.a.a.m(null).i.b("consume", new b.a.a.c(token, ConsumeCallback.INSTANCE));
+        }
+    }
+
+    private static String toastText(int id) {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(id)).getText().toString();
+    }
+
+    private static List<b_2> stillListed(b.a.a.m payment) {
+        List<b_2> out = new ArrayList<>();
+        payment.getPurchasedProducts(list -> {
+            out.addAll(list);
+            return kotlin.Unit.INSTANCE;
+        });
+        return out;
+    }
+
+    @Test
+    public void withNothingBoughtTheScreenStaysLockedAndABuyIsCancelled() {
+        BuyKotlin buy = Robolectric.buildActivity(BuyKotlin.class).setup().get();
+        assertEquals("", buy.statusText().getText().toString());
+        assertFalse(buy.shared.getBoolean("lock", false));
+        buy.findViewById(R.id.btn_buy_one).performClick();
+        assertEquals("خرید کنسل شد", toastText(R.id.txt_customToastDeny));
+        assertFalse(buy.shared.getBoolean("lock", false));
+    }
+
+    @Test
+    public void openingRecordsPurchasedEntriesAndConsumesRefundedOnes() {
+        b.a.a.m.record(new b_2(1000L, "t-bought", "three_months", c.PURCHASED));
+        b.a.a.m.record(new b_2(2000L, "t-refunded", "one_month", c.REFUNDED));
+        BuyKotlin buy = Robolectric.buildActivity(BuyKotlin.class).setup().get();
+        SharedPreferences prefs = buy.getSharedPreferences("buyInfo", 0);
+        assertTrue(prefs.getBoolean("lock", false));
+        assertEquals("three_months", prefs.getString("productId", ""));
+        assertEquals("t-bought", prefs.getString("purchaseToken", ""));
+        List<b_2> left = stillListed(buy.payment);
+        assertEquals(1, left.size());
+        assertEquals("t-bought", left.get(0).b);
+    }
+
+    @Test
+    public void aRecordedPurchaseSucceedsAndUnlocks() {
+        BuyKotlin buy = Robolectric.buildActivity(BuyKotlin.class).setup().get();
+        b.a.a.m.record(new b_2(1000L, "t-bought", "twelve_months", c.PURCHASED));
+        buy.findViewById(R.id.btn_buy_four).performClick();
+        assertEquals("خرید موفق", buy.statusText().getText().toString());
+        assertEquals("سپاس ، خرید با موفقیت انجام شد ", toastText(R.id.txt_customToast));
+        assertTrue(buy.shared.getBoolean("lock", false));
+        assertEquals(0, buy.shared.getInt("lastCheck", -1));
+        assertEquals("twelve_months", buy.shared.getString("productId", ""));
+    }
+
+    @Test
+    public void aFailureShowsItsMessageAndAnUnsupportedDynamicPriceIsRetriedWithout() {
+        BuyKotlin buy = Robolectric.buildActivity(BuyKotlin.class).setup().get();
+        new PurchaseFailureHandler(buy).invoke(new RuntimeException("store"));
+        assertEquals("مشکلی در خرید از سمت بازار وجود داشته ", toastText(R.id.txt_customToastDeny));
+        new PurchaseErrorHandler(buy, buy.productIdTwo, "").invoke(new RuntimeException("flow"));
+        assertEquals("خرید با مشکل مواجه شد . لطفا دوباره تلاش کنید", toastText(R.id.txt_customToastDeny));
+        buy.retryPurchase(buy.productIdTwo, "", "dynamic-price");
+        assertEquals("خرید کنسل شد", toastText(R.id.txt_customToastDeny));
+        assertFalse(buy.shared.getBoolean("lock", false));
+    }
+}

@@ -1,0 +1,166 @@
+package com.example.jazireh.Main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+
+import com.example.jazireh.R;
+import com.example.jazireh.login.Sabtenammm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.calendar.CalorieCalculator;
+import app.database.AdManager;
+import app.database.DatabaseHelper;
+import app.jazireh.core.model.DiaryItem;
+import app.model.ListItem;
+
+/** The merged main screen: opening, moving through the days, the two pages and the rating prompt on back. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private int addUser() {
+        ListItem user = new ListItem();
+        user.name = "مریم";
+        user.gender = 1;
+        user.age = 30;
+        user.height = 165;
+        user.weight = 60;
+        user.activityLevel = 2;
+        user.isCurrent = 1;
+        return (int) new DatabaseHelper(context).insertUser(user);
+    }
+
+    private void eat(int userId, String date, float calories) {
+        DiaryItem item = new DiaryItem();
+        item.userId = userId;
+        item.date = date;
+        item.name = "نان";
+        item.calories = calories;
+        new AdManager(context).addEntry(item);
+    }
+
+    private MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void opensOnTodayWithTheCurrentUsersFigures() {
+        int userId = addUser();
+        MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
+        eat(userId, probe.getStoredValue(), 500);
+
+        MainActivity activity = start();
+
+        assertFalse(activity.isFinishing());
+        assertEquals(userId, activity.dayIndex);
+        assertEquals("امروز", activity.dateText.getText().toString());
+        assertEquals(activity.getStoredValue(), MainActivity.sharedText);
+        assertEquals("مریم", activity.profileNameText.getText().toString());
+        assertEquals("500", activity.caloriesSpentText.getText().toString());
+        int target = (int) new CalorieCalculator(1, 60, 165, 30, 2).calculateDailyCalories();
+        assertEquals(target + "", activity.caloriesTotalText.getText().toString());
+        assertEquals((target - 500) + "", activity.caloriesRemainingText.getText().toString());
+        assertEquals("0", activity.waveLoadingView2.getCenterTitle());
+        assertTrue(activity.subtitleSix.getText().toString().startsWith("60"));
+    }
+
+    @Test
+    public void withoutAUserItOpensRegistration() {
+        MainActivity activity = start();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Sabtenammm.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void previousAndNextMoveThroughTheLastTenDaysAndBackToToday() {
+        int userId = addUser();
+        MainActivity activity = start();
+        List<String> days = activity.getRecentDates();
+        assertEquals(10, days.size());
+        assertEquals(activity.getStoredValue(), days.get(0));
+        eat(userId, days.get(1), 300);
+
+        activity.iconImageB.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(days.get(1), MainActivity.sharedText);
+        assertEquals("300", activity.caloriesSpentText.getText().toString());
+
+        for (int i = 0; i < 12; i++) activity.iconImageB.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(days.get(9), MainActivity.sharedText);
+
+        activity.iconImageA.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(days.get(8), MainActivity.sharedText);
+
+        activity.placeholderText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(days.get(0), MainActivity.sharedText);
+        assertEquals("امروز", activity.dateText.getText().toString());
+        assertEquals("0", activity.caloriesSpentText.getText().toString());
+    }
+
+    @Test
+    public void bottomNavigationSwitchesPagesAndTheSliderHasTwoPages() {
+        addUser();
+        MainActivity activity = start();
+        assertEquals(View.VISIBLE, activity.autoModeLayout.getVisibility());
+        assertEquals(View.GONE, activity.chartLayout.getVisibility());
+
+        activity.findViewById(R.id.main_nav_exercises).performClick();
+        assertEquals(View.GONE, activity.autoModeLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.chartLayout.getVisibility());
+
+        activity.findViewById(R.id.main_nav_home).performClick();
+        assertEquals(View.VISIBLE, activity.autoModeLayout.getVisibility());
+        assertEquals(View.GONE, activity.chartLayout.getVisibility());
+
+        assertEquals(2, activity.viewPager.getAdapter().getCount());
+        assertEquals(2, activity.tabLayout.getTabCount());
+    }
+
+    @Test
+    public void backAsksSubscribersOnceForARatingThenOnlyToLeave() {
+        addUser();
+        context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE).edit().putBoolean("lock", true).commit();
+        MainActivity activity = start();
+
+        activity.onBackPressed();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        Button rateButton = rate.findViewById(R.id.btn_dialogexitMain_profileno);
+        assertEquals("ثبت نظر", rateButton.getText().toString());
+        assertEquals(View.VISIBLE, rate.findViewById(R.id.img_dialogExitMain).getVisibility());
+        rateButton.performClick();
+        assertFalse(rate.isShowing());
+        assertEquals("are", context.getSharedPreferences("update", Context.MODE_PRIVATE).getString("nazar", ""));
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("bazaar://details?id=com.example.jazireh", store.getDataString());
+
+        activity.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals("خیر", ((Button) exit.findViewById(R.id.btn_dialogexitMain_profileno)).getText().toString());
+        assertEquals(View.GONE, exit.findViewById(R.id.img_dialogExitMain).getVisibility());
+    }
+}
