@@ -62,7 +62,8 @@ public class Page4_Day_Exercises extends AppCompatActivity {
     public ExerciseLookup exerCisies;
     public String managerId,repitionCountId,restTime;
     public Integer level;
-    public int manDay, manlvl,womanLvl,kidsLvl;
+    public int manDay, manlvl,womanLvl;
+    public int kidsLvl;
     public boolean buffer=true;
     public LocalStore ch_item;
     public SharedPreferences lvl;
@@ -765,9 +766,11 @@ public class Page4_Day_Exercises extends AppCompatActivity {
             RecyclerView.Adapter excerciseAdapter = new ExerciseAdapter(this, exercisies, "man");
             showlis.setAdapter(excerciseAdapter);
 
-        } else if (exerciseType.equals("woman") || exerciseType.equals("kids")) {
-            RecyclerView.Adapter excerciseAdapter = new ExerciseAdapter(this, exercisies, exerciseType);
+        } else if (exerciseType.equals("woman")) {
+            RecyclerView.Adapter excerciseAdapter = new ExerciseAdapter(this, exercisies, "woman");
             showlis.setAdapter(excerciseAdapter);
+        } else if (exerciseType.equals("kids")) {
+            showlis.setAdapter(new ExerciseAdapter(this, exercisies, "kids"));
         }
     }
 

@@ -163,4 +163,58 @@ public class MainActivityTest {
         assertEquals("خیر", ((Button) exit.findViewById(R.id.btn_dialogexitMain_profileno)).getText().toString());
         assertEquals(View.GONE, exit.findViewById(R.id.img_dialogExitMain).getVisibility());
     }
+
+    @Test
+    public void calorieWaveListsTheDaysFoodsAndTheSportPageItsActivities() {
+        int userId = addUser();
+        MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
+        eat(userId, probe.getStoredValue(), 400);
+        eat(userId, probe.getStoredValue(), -150);
+        MainActivity activity = start();
+
+        activity.waveLoadingView.performClick();
+        assertEquals(View.VISIBLE, activity.chiKhordehList.getVisibility());
+        assertEquals(1, activity.chiKhordehRecycler.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.emptyText.getVisibility());
+
+        activity.pageTwoLayout.performClick();
+        assertEquals(1, activity.chiKhordehRecycler.getAdapter().getItemCount());
+        assertEquals(-150f, activity.filteredItems.get(0).calories, 0);
+
+        activity.iconImageB.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.pageTwoLayout.performClick();
+        assertEquals(0, activity.chiKhordehRecycler.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.emptyText.getVisibility());
+        assertEquals("هیچ فعالیتی ثبت نکرده اید !", activity.emptyText.getText().toString());
+    }
+
+    @Test
+    public void nutrientRowsShowAllowedAgainstEatenWithSuggestedFoods() {
+        int userId = addUser();
+        DatabaseHelper users = new DatabaseHelper(context);
+        ListItem user = users.getAllUsers().get(0);
+        MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
+        DiaryItem bread = new DiaryItem();
+        bread.userId = userId;
+        bread.date = probe.getStoredValue();
+        bread.name = "نان";
+        bread.calories = 200;
+        bread.steps = 40;  // the diary row's carbohydrate grams
+        new AdManager(context).addEntry(bread);
+        MainActivity activity = start();
+        activity.currentUser.carb = 250;
+
+        activity.carbonDialogLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("کربوهیدرات", ((android.widget.TextView) dialog.findViewById(R.id.txt_dialog_main_0)).getText().toString());
+        String message = ((android.widget.TextView) dialog.findViewById(R.id.txt_dialog_main_1)).getText().toString();
+        assertTrue(message, message.contains("250") && message.contains("40") && message.contains("210"));
+        androidx.recyclerview.widget.RecyclerView foods = dialog.findViewById(R.id.recyclerview_main);
+        assertEquals(10, foods.getAdapter().getItemCount());
+
+        dialog.findViewById(R.id.img_dialog_main).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(user.id, activity.currentUser.id);
+    }
 }
