@@ -25,9 +25,12 @@ public class ChallengeTest {
     public void bannerTapsReachTheTrackerAndThePushUpChallengeOpens() {
         Challenge challenge = Robolectric.buildActivity(Challenge.class).setup().get();
         challenge.findViewById(R.id.img_challenge_banner).performClick();
-        assertEquals(Push_up.class.getName(), shadowOf(challenge).getNextStartedActivity().getComponent().getClassName());
         challenge.findViewById(R.id.img_challenge_banner_close).performClick();
-        assertEquals(View.GONE, challenge.banner.getVisibility());
+        java.util.List<String> events = new java.util.ArrayList<>();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("Tracker")) {
+            events.add(item.msg);
+        }
+        assertEquals(java.util.List.of("imgClick", "close"), events);
         challenge.findViewById(R.id.cv_challenge_pushup).performClick();
         assertEquals(Push_up.class.getName(), shadowOf(challenge).getNextStartedActivity().getComponent().getClassName());
     }

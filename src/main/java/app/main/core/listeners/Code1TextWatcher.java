@@ -3,6 +3,8 @@ package app.main.core.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.widget.EditText;
+
 import androidx.core.content.ContextCompat;
 
 import com.example.jazireh.R;
@@ -11,9 +13,16 @@ import com.example.jazireh.login.Sabtenammm;
 /** First code digit: moves on to the second field and re-checks the confirm button. */
 public class Code1TextWatcher implements TextWatcher {
     public final Sabtenammm activity;
+    /** The field a typed digit moves on to; none after the last one. */
+    public final EditText next;
 
     public Code1TextWatcher(Sabtenammm activity) {
+        this(activity, activity.code2Field);
+    }
+
+    protected Code1TextWatcher(Sabtenammm activity, EditText next) {
         this.activity = activity;
+        this.next = next;
     }
 
     /** The confirm button is green and codesValid true only when all four fields hold a digit. */
@@ -34,7 +43,7 @@ public class Code1TextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (s.length() == 1) activity.code2Field.requestFocus();
+        if (next != null && s.length() == 1) next.requestFocus();
         updateConfirm(activity);
     }
 }

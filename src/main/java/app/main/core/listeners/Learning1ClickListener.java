@@ -11,9 +11,16 @@ import com.example.jazireh.login.LearningContent;
 /** Tutorial section 1: opens its content when online, otherwise says there is no network. */
 public class Learning1ClickListener implements View.OnClickListener {
     public final Learning activity;
+    /** Index of the section in the tutorial title and text arrays. */
+    public final int section;
 
     public Learning1ClickListener(Learning activity) {
+        this(activity, 0);
+    }
+
+    protected Learning1ClickListener(Learning activity, int section) {
         this.activity = activity;
+        this.section = section;
     }
 
     @Override
@@ -23,7 +30,7 @@ public class Learning1ClickListener implements View.OnClickListener {
             return;
         }
         activity.startActivity(new Intent(activity, LearningContent.class)
-                .putExtra("title", activity.getResources().getStringArray(R.array.login_learning_titles)[0])
-                .putExtra("text", activity.getResources().getStringArray(R.array.login_learning_texts)[0]));
+                .putExtra("title", activity.getResources().getStringArray(R.array.login_learning_titles)[section])
+                .putExtra("text", activity.getResources().getStringArray(R.array.login_learning_texts)[section]));
     }
 }

@@ -2,7 +2,6 @@ package com.example.jazireh.GhamShomar;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,19 +33,13 @@ import app.steps.listeners.ShowTypePanelAltClick;
 import app.steps.listeners.ShowTypePanelClick;
 import app.steps.listeners.StepCountTypeClick;
 import app.steps.listeners.StepDetectorTypeClick;
+import app.util.helpers.Tracker;
 
 /**
  * Step counter screen: the stored count and its distance, manual count, step length, daily step
  * goal, sensitivity, sensor type and reset. The listeners of app.steps.listeners act on its fields.
  */
 public class GhamShomarActivity extends AppCompatActivity {
-
-    /** Reports the promo banner's taps ("close", "imgClick"); analytics stand-in that logs them. */
-    public static class Tracker {
-        public void onAction(String action) {
-            Log.i("GhamShomarTracker", action);
-        }
-    }
 
     public Tracker tracker = new Tracker();
     public SharedPreferences prefs;

@@ -240,7 +240,7 @@ public class StepsGhamShomarTest {
         click(R.id.img_ghamshomar_banner_close);
         click(R.id.img_ghamshomar_banner);
         List<String> actions = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GhamShomarTracker")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Tracker")) {
             actions.add(item.msg);
         }
         assertEquals(List.of("close", "imgClick"), actions);
