@@ -190,8 +190,9 @@ public class NotificationHelper {
 
     public void scheduleAlarm(Notification notification, long futureTime) {
         Intent intent = new Intent(context, MyNotificationPublisher.class);
-        // one request code per minute of the alarm, so alarms set together don't replace each other
-        int random = (int) (futureTime / 60000);
+        // one request code per minute and title of the alarm, so alarms set together (or a workout
+        // reminder at a meal's time) don't replace each other
+        int random = (int) (futureTime / 60000) * 31 + String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).hashCode();
 
         intent.putExtra("notification-id", 1);
         intent.putExtra("notification", notification);

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
+import com.example.jazireh.Backup.BackupActivity;
 import com.example.jazireh.Chat_with_user.Show_chat;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.Poshtibani.Poshtibani;
@@ -15,8 +16,8 @@ import com.example.jazireh.login.NotificationSettings;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Drawer menu: closes the (right-hand) drawer, then opens the chat, support, recipes or reminder
- * settings screen, or checks for an update with pageName "nav" (fetchUpdateInfo then always
+ * Drawer menu: closes the (right-hand) drawer, then opens the chat, support, recipes, reminder
+ * settings or backup screen, or checks for an update with pageName "nav" (fetchUpdateInfo then always
  * answers with a dialog).
  */
 public class DrawerItemSelectedListener implements NavigationView.OnNavigationItemSelectedListener {
@@ -42,6 +43,8 @@ public class DrawerItemSelectedListener implements NavigationView.OnNavigationIt
             activity.startActivity(new Intent(activity, Cook1.class));
         } else if (id == R.id.nav_notification) {
             activity.startActivity(new Intent(activity, NotificationSettings.class));
+        } else if (id == R.id.nav_backup) {
+            activity.startActivity(new Intent(activity, BackupActivity.class));
         }
         return true;
     }

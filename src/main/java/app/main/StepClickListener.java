@@ -16,7 +16,8 @@ import app.util.helpers.AppUtils;
 
 /**
  * Step switch row: stops a running step counter, else starts it with the stored sensor type
- * (MainActivity.stepCountKey), or with the first sensor the device has when that one is missing.
+ * (MainActivity.stepCount, read from the "ghamshomar" preferences in onResume), or with the first
+ * sensor the device has when that one is missing.
  */
 public class StepClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -35,8 +36,8 @@ public class StepClickListener implements View.OnClickListener {
             activity.stepEnabled = false;
             return;
         }
-        String sensor = MainActivity.stepCountKey.equals("stepDetector") ? "stepDetector"
-                : MainActivity.stepCountKey.equals("shetabsanj") ? "acc" : "stepCount";
+        String sensor = MainActivity.stepCount.equals("stepDetector") ? "stepDetector"
+                : MainActivity.stepCount.equals("shetabsanj") ? "acc" : "stepCount";
         if (!MainActivity.isSensorAvailable(activity, sensor)) {
             sensor = MainActivity.isSensorAvailable(activity, "stepCount") ? "stepCount"
                     : MainActivity.isSensorAvailable(activity, "stepDetector") ? "stepDetector"

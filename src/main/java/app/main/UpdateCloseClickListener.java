@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.jazireh.Main.MainActivity;
 
 /**
- * Closes the update panel and holds the update notice back for a day (update/rememberTime, which
+ * Closes the update panel, shows the main page again and holds the update notice back for a day (update/rememberTime, which
  * fetchUpdateInfo checks before showing it again).
  */
 public class UpdateCloseClickListener implements View.OnClickListener {
@@ -20,6 +20,7 @@ public class UpdateCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.manualModeLayout.setVisibility(View.GONE);
+        activity.autoModeLayout.setVisibility(View.VISIBLE);
         activity.getSharedPreferences("update", Context.MODE_PRIVATE).edit()
                 .putLong("rememberTime", System.currentTimeMillis() + 86400000L).apply();
     }

@@ -26,10 +26,13 @@ public final class PurchasedListHandler extends Lambda implements kotlin.jvm.fun
         Intrinsics.checkNotNullParameter(list, "purchasedProducts");
         if (list.size() > 0) {
             Iterator<b.a.a.u.b_2> it = list.iterator();
+            // only a PURCHASED entry unlocks; a list of refunded entries leaves the lock as it was
+            boolean purchased = false;
 
             while (it.hasNext()) {
                 b.a.a.u.b_2 next = it.next();
                 if (next.e == b.a.a.u.c.PURCHASED) {
+                    purchased = true;
 
                     long purchase_time = next.f_3;
                     // shift the purchase time by the current zone offset
@@ -83,7 +86,7 @@ public final class PurchasedListHandler extends Lambda implements kotlin.jvm.fun
             SharedPreferences sharedPreferences = this.owner.shared;
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putBoolean("lock", true);
+                if (purchased) edit.putBoolean("lock", true);
                 edit.apply();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("shared");

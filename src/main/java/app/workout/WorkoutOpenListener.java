@@ -41,7 +41,6 @@ public class WorkoutOpenListener implements View.OnClickListener{
 
             ((Workout) adapter.context).sheetDialog =
                     new BottomSheetDialog(((Workout) adapter.context), R.style.DialogStyleHadaf);
-            ((Workout) adapter.context).sheetDialog.setContentView(R.layout.fragment_bottom_sheet_workout);
             // Keeps the inflated view itself so that its parent can be given a transparent
             // background below.
             view = ((Workout) adapter.context).getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_workout, null);

@@ -124,6 +124,9 @@ public class NotificationsHelperTest {
         SharedPreferences prefs = context.getSharedPreferences("notification", 0);
         assertEquals(helper.formatDate(breakfast.getTriggerAtMs()), prefs.getString("notifMeal", ""));
 
+        helper.scheduleWorkoutNotifications(8, 0);   // a workout reminder at breakfast time sets its own alarms
+        assertEquals(9, alarms.getScheduledAlarms().size());
+
         manager.cancelAll();
         alarms.fireAlarm(breakfast);
         shadowOf(Looper.getMainLooper()).idle();

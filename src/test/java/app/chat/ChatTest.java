@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 import com.example.jazireh.Chat_with_user.Show_chat;
 import com.example.jazireh.Poshtibani.Poshtibani;
@@ -20,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.database.DatabaseHelper;
 import app.model.ChatMessage;
+import app.model.ListItem;
 import standin.StandInServer;
 
 /** Issue 12: the chat screen, its rows and mode, support, and the read counters. */
@@ -83,24 +88,43 @@ public class ChatTest {
     }
 
     @Test
-    public void theModeButtonShowsThePrivateView() {
+    public void theModeButtonShowsThePrivateViewAndReloadsIt() throws Exception {
+        StandInServer.startShared();
         Show_chat chat = Robolectric.buildActivity(Show_chat.class).setup().get();
+        waitForList(chat.privateChatView);
+        chat.privateChatView.setAdapter(null);
         chat.findViewById(R.id.btn_show_chat_private).performClick();
         assertEquals(View.GONE, chat.modeButtonsView.getVisibility());
         assertEquals(View.GONE, chat.chatListView.getVisibility());
         assertEquals(View.VISIBLE, chat.privateChatView.getVisibility());
+        waitForList(chat.privateChatView);
+        assertEquals(1, chat.privateChatView.getAdapter().getItemCount());
     }
 
     @Test
-    public void openingTheScreensMarksTheirMessagesRead() {
+    public void openingTheScreensMarksTheirMessagesReadSoTheMainBadgesFollow() {
         Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ListItem user = new ListItem();
+        user.isCurrent = 1;
+        new DatabaseHelper(context).insertUser(user);
         context.getSharedPreferences("number_sms", 0).edit().putInt("number_sms", 4).putInt("number_poshtibani", 2).apply();
         context.getSharedPreferences("update", 0).edit().putString("tell", "02100000000").apply();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("4", badge(main.get(), R.id.nav_shoe_chat));
+        assertEquals("2", badge(main.get(), R.id.nav_callUs));
         Robolectric.buildActivity(Show_chat.class).setup();
-        assertEquals(4, context.getSharedPreferences("number_sms", 0).getInt("number_smsRead", 0));
-        assertEquals(0, context.getSharedPreferences("number_sms", 0).getInt("number_poshtibaniRead", 0));
+        main.pause().resume();
+        assertEquals("", badge(main.get(), R.id.nav_shoe_chat));
+        assertEquals(View.VISIBLE, main.get().chatBadgeLayout.getVisibility());
         Poshtibani support = Robolectric.buildActivity(Poshtibani.class).setup().get();
-        assertEquals(2, context.getSharedPreferences("number_sms", 0).getInt("number_poshtibaniRead", 0));
         assertEquals("02100000000", ((TextView) support.findViewById(R.id.txt_poshtibani_tell)).getText().toString());
+        main.pause().resume();
+        assertEquals("", badge(main.get(), R.id.nav_callUs));
+        assertEquals(View.GONE, main.get().chatBadgeLayout.getVisibility());
+    }
+
+    private static String badge(MainActivity main, int item) {
+        return ((TextView) main.navigationView.getMenu().findItem(item).getActionView()).getText().toString();
     }
 }

@@ -12,12 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.jazireh.Buy.BuyKotlin;
 import com.example.jazireh.R;
 import com.example.jazireh.cooking.Cook1;
 import com.example.jazireh.cooking.Cook2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 10: the recipes screen, its tabs, favourites, recipe page and search. */
 @RunWith(RobolectricTestRunner.class)
 public class CookingTest {
-
-    @After
-    public void consumeTestPurchase() {
-        new b.a.a.m(null).i.b("consume", new b.a.a.c("cook-token", app.purchase.ConsumeCallback.INSTANCE));
-    }
 
     private static Cook1 open() throws InterruptedException {
         Cook1 cook = Robolectric.buildActivity(Cook1.class).setup().get();
@@ -122,8 +115,7 @@ public class CookingTest {
 
     @Test
     public void afterAPurchaseSearchOpensTheRecipeAndItsTab() throws Exception {
-        b.a.a.m.record(new b.a.a.u.b_2(1L, "cook-token", "one_month", b.a.a.u.c.PURCHASED));
-        Robolectric.buildActivity(BuyKotlin.class).setup();
+        app.purchase.PurchaseTest.buyThroughTheStore();
         Cook1 cook = open();
         cook.searchField.setText("کباب کوبیده");
         cook.searchField.getOnItemClickListener().onItemClick(null, null, 0, 0);

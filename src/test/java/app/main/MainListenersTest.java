@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.jazireh.Backup.BackupActivity;
 import com.example.jazireh.Buy.BuyKotlin;
 import com.example.jazireh.Chat_with_user.Show_chat;
 import com.example.jazireh.Food.Food;
@@ -30,6 +31,7 @@ import com.example.jazireh.WorkOut.Workout;
 import com.example.jazireh.challenges.Challenge;
 import com.example.jazireh.cooking.Cook1;
 import com.example.jazireh.login.Learning;
+import com.example.jazireh.login.NotificationSettings;
 import com.example.jazireh.login.Profile;
 
 import java.time.Duration;
@@ -254,8 +256,8 @@ public class MainListenersTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit == null || !exit.isShowing());
 
-        int[] items = {R.id.nav_shoe_chat, R.id.nav_callUs, R.id.nav_cook};
-        Class<?>[] screens = {Show_chat.class, Poshtibani.class, Cook1.class};
+        int[] items = {R.id.nav_shoe_chat, R.id.nav_callUs, R.id.nav_cook, R.id.nav_notification, R.id.nav_backup};
+        Class<?>[] screens = {Show_chat.class, Poshtibani.class, Cook1.class, NotificationSettings.class, BackupActivity.class};
         for (int i = 0; i < items.length; i++) {
             activity.drawerLayout.openDrawer(Gravity.RIGHT, false);
             assertTrue(activity.navigationView.getMenu().performIdentifierAction(items[i], 0));

@@ -4962,6 +4962,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
      * text shows manual mode. The label always shows pref.
      */
     public final void setModeState(String modeText, String pref) {
+        // This part names the two layouts the other way round from their bindings: here "auto" is the update panel.
+        View manualModeLayout = this.autoModeLayout, autoModeLayout = this.manualModeLayout;
         if (modeText.equals("force")) {
             manualModeLayout.setVisibility(View.GONE);
             autoModeLayout.setVisibility(View.VISIBLE);

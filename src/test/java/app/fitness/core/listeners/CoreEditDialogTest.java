@@ -109,6 +109,7 @@ public class CoreEditDialogTest {
         assertEquals(calc.getFat(), user.fat, 0.5);
         assertEquals(5f, user.salt, 0.001);
         assertEquals("72.5", ((TextView) activity.findViewById(R.id.txt_main_weightValue)).getText().toString());
+        assertEquals((int) calc.getCalorie() + "", activity.caloriesTotalText.getText().toString());
     }
 
     @Test
@@ -170,6 +171,10 @@ public class CoreEditDialogTest {
         Dialog dialog = open(R.id.ll_main_standardha);
         click(dialog, R.id.ll_dialog_main_bmr);
         assertEquals(2, activity.metricIndex);
+        assertEquals(context.getColor(R.color.light_green_click),
+                ((ColorDrawable) dialog.findViewById(R.id.ll_dialog_main_bmr).getBackground()).getColor());
+        assertEquals(context.getColor(R.color.white2),
+                ((ColorDrawable) dialog.findViewById(R.id.ll_dialog_main_bmi).getBackground()).getColor());
         click(dialog, R.id.txt_dialog_main_shakhes_sabt);
         assertFalse(dialog.isShowing());
         assertEquals(2, context.getSharedPreferences("type_dorha", Context.MODE_PRIVATE).getInt("shakhesha", 0));

@@ -145,10 +145,12 @@ public class ExercisesProgrammesTest {
     public void menRowsOpenTheirDayAndPaidLevelsWaitForAPurchase() throws Exception {
         // The plans come from the stand-in server, as the main screen downloads them.
         StandInServer server = StandInServer.startShared();
+        server.tokens.put("t1", "09121234567");
         context.getSharedPreferences("token", 0).edit().putString("token", "t1")
                 .putString("tokenp", server.config.getProperty("tokenp")).commit();
         addCurrentUser();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         for (int i = 0; i < 1000 && main.contentLayout.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -165,12 +167,16 @@ public class ExercisesProgrammesTest {
         assertEquals(5, rows(legs));
         assertEquals(new ExerciseLookup(context).getExercisesById("2").get(0).name, legs.exercisies.get(0).name);
 
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_shekam_motevaset_lock).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_shaneh_pishrafteh_lock).getVisibility());
         assertNull(opened(main, main.findViewById(R.id.rl_TypeExercises_shekam2)));
         assertNull(opened(main, main.findViewById(R.id.rl_TypeExercises_shaneh3)));
         assertEquals("این برنامه با خرید اشتراک باز می‌شود",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_customToastDeny)).getText().toString());
 
-        context.getSharedPreferences("buyInfo", 0).edit().putBoolean("lock", true).commit();
+        app.purchase.PurchaseTest.buyThroughTheStore();
+        screen.pause().resume();
+        assertEquals(View.GONE, main.findViewById(R.id.ll_shekam_motevaset_lock).getVisibility());
         Intent intermediate = opened(main, main.findViewById(R.id.rl_TypeExercises_shekam2));
         assertEquals("12", intermediate.getStringExtra("lvl"));
         Page4_Day_Exercises page4 = start(Page4_Day_Exercises.class, intermediate);

@@ -58,17 +58,22 @@ public class StepsServiceTest {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).setTimestamp(1).build());
     }
 
-    @Test
-    public void stepSwitchStartsTheCounterAfterPermissionAndTheServicePushesSteps() {
+    private MainActivity mainScreen() {
         ListItem user = new ListItem();
         user.name = "سارا";
         user.isCurrent = 1;
         new DatabaseHelper(context).insertUser(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void stepSwitchStartsTheCounterAfterPermissionAndTheServicePushesSteps() {
         Sensor counter = addSensor(Sensor.TYPE_STEP_COUNTER);
         store.edit().putInt("userVal", 10).apply();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = mainScreen();
         main.stepLayout.performClick();
         assertEquals(250, shadowOf(main).getLastRequestedPermission().requestCode);
         assertEquals(null, shadowOf(main).getNextStartedService());
@@ -95,6 +100,21 @@ public class StepsServiceTest {
         assertEquals(GhamshomarService.class.getName(), shadowOf(main).getNextStoppedService().getComponent().getClassName());
         assertFalse(main.stepSwitch.isChecked());
         assertEquals("غیرفعال", main.statusText.getText().toString());
+    }
+
+    @Test
+    public void stepSwitchStartsTheStoredSensorTypeAfterARestart() {
+        addSensor(Sensor.TYPE_STEP_COUNTER);
+        addSensor(Sensor.TYPE_STEP_DETECTOR);
+        store.edit().putString("type", "stepDetector").apply();
+        MainActivity.stepCountKey = "stepcount";   // a new process starts with the declared value
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+
+        MainActivity main = mainScreen();
+        main.stepLayout.performClick();
+        assertEquals("stepDetector", store.getString("type", ""));
+        assertEquals(GhamshomarService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
+        assertTrue(main.stepSwitch.isChecked());
     }
 
     @Test

@@ -27,8 +27,10 @@ import java.util.List;
 import app.calendar.CalorieCalculator;
 import app.database.AdManager;
 import app.database.DatabaseHelper;
+import app.database.GoalDao;
 import app.jazireh.core.model.DiaryItem;
 import app.model.ListItem;
+import app.models.Goal;
 
 /** The merged main screen: opening, moving through the days, the two pages and the rating prompt on back. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,9 @@ public class MainActivityTest {
         user.height = 165;
         user.weight = 60;
         user.activityLevel = 2;
+        user.carb = 250;
+        user.protein = 100;
+        user.fat = 70;
         user.isCurrent = 1;
         return (int) new DatabaseHelper(context).insertUser(user);
     }
@@ -67,7 +72,23 @@ public class MainActivityTest {
     public void opensOnTodayWithTheCurrentUsersFigures() {
         int userId = addUser();
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
-        eat(userId, probe.getStoredValue(), 500);
+        DiaryItem meal = new DiaryItem();
+        meal.userId = userId;
+        meal.date = probe.getStoredValue();
+        meal.name = "نان";
+        meal.calories = 500;
+        meal.steps = 40;           // carbohydrate, protein and fat grams of the diary row
+        meal.caloriesBurned = 30;
+        meal.activeTime = 20;
+        new AdManager(context).addEntry(meal);
+        eat(userId, probe.getStoredValue(), -150);
+        Goal sport = new Goal();
+        sport.userId = userId;
+        sport.type = "ورزش";
+        sport.active = 1;
+        sport.targetAmount = 300;
+        sport.detail = "";
+        new GoalDao(context).insertGoal(sport);
 
         MainActivity activity = start();
 
@@ -80,8 +101,20 @@ public class MainActivityTest {
         int target = (int) new CalorieCalculator(1, 60, 165, 30, 2).calculateDailyCalories();
         assertEquals(target + "", activity.caloriesTotalText.getText().toString());
         assertEquals((target - 500) + "", activity.caloriesRemainingText.getText().toString());
+        assertEquals((int) (500f / target * 100 / 2), activity.waveLoadingView.getProgressValue());
+        assertEquals("می توانید کالری مصرف کنید", activity.waveLoadingView.getBottomTitle());
         assertEquals("0", activity.waveLoadingView2.getCenterTitle());
+        assertEquals("40 / 250", activity.carbonText.getText().toString());
+        assertEquals(40f, activity.carbonProgress.getProgress(), 0);
+        assertEquals(250f, activity.carbonProgress.getMax(), 0);
+        assertEquals("30 / 100", activity.caloriesValueText.getText().toString());
+        assertEquals("20 / 70", activity.distanceValueText.getText().toString());
+        assertEquals(50, activity.progressArc.getProgress());
+        assertEquals("150 کالری سوزانده اید", activity.carbText.getText().toString());
+        assertEquals(View.VISIBLE, activity.goalLayout.getVisibility());
         assertTrue(activity.subtitleSix.getText().toString().startsWith("60"));
+        assertEquals("BMI", activity.metricLabel.getText().toString());
+        assertEquals("22.0", activity.metricValue.getText().toString());  // 60 / 1.65²
     }
 
     @Test
@@ -144,7 +177,7 @@ public class MainActivityTest {
     @Test
     public void backAsksSubscribersOnceForARatingThenOnlyToLeave() {
         addUser();
-        context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE).edit().putBoolean("lock", true).commit();
+        app.purchase.PurchaseTest.buyThroughTheStore();
         MainActivity activity = start();
 
         activity.onBackPressed();

@@ -38,6 +38,9 @@ public class LoginServerAnswersTest {
     public void setUp() throws Exception {
         server = StandInServer.startShared();
         server.config.setProperty("lastUpdateVersion", "1.5.3");
+        server.config.setProperty("forceStop", "0");
+        server.config.setProperty("generalSale", "no");
+        MainActivity.running = false; // the update check runs once per process
         ListItem user = new ListItem();
         user.name = "09121234567";
         new DatabaseHelper(context).insertUser(user);
@@ -49,22 +52,60 @@ public class LoginServerAnswersTest {
     public void updateCheckAppliesTheAnswerAndSendsTheWeeklyCounters() throws Exception {
         server.tokens.put("t1", "09121234567");
         server.config.setProperty("lastUpdateVersion", "1.6.0");
+        context.getSharedPreferences("number_sms", 0).edit().putInt("number_smsRead", 1).apply();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.pageName = "nav";
-        main.fetchUpdateInfo();
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_update, 0);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialogProfile_txt);
         assertEquals(server.config.getProperty("dialogpm"), text.getText().toString());
         assertEquals(3, context.getSharedPreferences("number_sms", 0).getInt("number_sms", 0));
+        assertEquals("2", badge(main, R.id.nav_shoe_chat));
+        assertEquals("1", badge(main, R.id.nav_callUs));
         assertEquals(View.VISIBLE, main.chatBadgeLayout.getVisibility());
-        assertTrue(server.trackers.get("t1").containsKey("mainCount"));
+        assertEquals("1", server.trackers.get("t1").get("mainCount"));
+    }
+
+    private static String badge(MainActivity main, int item) {
+        return ((TextView) main.navigationView.getMenu().findItem(item).getActionView()).getText().toString();
+    }
+
+    @Test
+    public void newerVersionOnTheMainPageShowsTheUpdatePanelAndNoSale() throws Exception {
+        server.tokens.put("t1", "09121234567");
+        server.config.setProperty("lastUpdateVersion", "1.6.0");
+        server.config.setProperty("generalSale", "yes");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.manualModeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(server.config.getProperty("dialogpm"), main.modeLabel.getText().toString());
+        assertEquals(View.VISIBLE, main.cardWorkout.getVisibility());
+        assertEquals(View.GONE, main.saleFrame.getVisibility());
+        main.cardWorkout.performClick();
+        assertEquals(View.VISIBLE, main.autoModeLayout.getVisibility());
+    }
+
+    @Test
+    public void forceStopAndTheSaleOnceADayThenTheDrawerSaysUpToDate() throws Exception {
+        server.tokens.put("t1", "09121234567");
+        server.config.setProperty("forceStop", "1.5.3");
+        server.config.setProperty("generalSale", "yes");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.saleFrame.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.manualModeLayout.getVisibility());
+        assertEquals(View.GONE, main.cardWorkout.getVisibility());
+        assertEquals(server.config.getProperty("completepm"), main.modeLabel.getText().toString());
+        assertEquals("stop", context.getSharedPreferences("update", 0).getString("forceStop", ""));
+
+        main.saleFrame.setVisibility(View.GONE);
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_update, 0);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialogProfile_txt);
+        assertEquals("شما آخرین ورژن جزیره را نصب کرده اید و نیاز به آپدیت ندارید", text.getText().toString());
+        assertEquals(View.GONE, main.saleFrame.getVisibility());
     }
 
     @Test
     public void unknownTokenLogsOut() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.pageName = "main";
-        main.fetchUpdateInfo();
         await(main::isFinishing);
         assertNull(token.getString("token", null));
         LoginPhoneTest.started(main, Sabtenammm.class);
@@ -80,7 +121,7 @@ public class LoginServerAnswersTest {
     }
 
     @Test
-    public void refusedKeyShowsTheErrorText() throws Exception {
+    public void refusedKeyShowsTheErrorTextAndTryAgainDownloads() throws Exception {
         String key = server.config.getProperty("apiKey");
         server.config.setProperty("apiKey", "another");
         try {
@@ -88,6 +129,11 @@ public class LoginServerAnswersTest {
             await(() -> main.dataMessageText.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, main.contentLayout.getVisibility());
             assertTrue(new FitnessDbHelper(context).getAll().isEmpty());
+            server.config.setProperty("apiKey", key);
+            main.dataMessageText.performClick();
+            await(() -> main.contentLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, main.dataMessageText.getVisibility());
+            assertTrue(new KidsDbHelper(context).getAll().size() >= 50);
         } finally {
             server.config.setProperty("apiKey", key);
         }

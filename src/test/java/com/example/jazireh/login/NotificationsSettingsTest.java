@@ -73,6 +73,9 @@ public class NotificationsSettingsTest {
         screen.notifSwitch3.performClick();
         assertFalse(prefs.getBoolean("notif_1", true));
         assertTrue(prefs.getBoolean("notif_3", false));
+        Robolectric.buildActivity(MainActivity.class).setup();   // meal and weight reminders follow switch 1
+        idle();
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
 
         screen.notifSwitch2.performClick();
         idle();
