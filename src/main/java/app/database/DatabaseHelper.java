@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.calendar.CalorieCalculator;
 import app.common.core.model.UserTracker;
 import app.model.ListItem;
 
@@ -118,6 +119,34 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         u.id = (int) db.insert("user_table", null, v);
         u.isCurrent = 1;
         return u.id;
+    }
+
+    /** The user the app shows (isCurrent 1), or null. */
+    public ListItem getCurrentUser() {
+        for (ListItem u : getAllUsers()) {
+            if (u.isCurrent == 1) return u;
+        }
+        return null;
+    }
+
+    /** Writes the user's name and figures, with the daily targets computed from those figures. */
+    public void updateProfile(ListItem u) {
+        CalorieCalculator c = new CalorieCalculator(u.gender, u.weight, u.height, u.age, u.activityLevel);
+        ContentValues v = new ContentValues();
+        v.put("name", u.name);
+        v.put("jensiyat", u.gender);
+        v.put("age", u.age);
+        v.put("weight", u.weight);
+        v.put("activity", u.activityLevel);
+        v.put("height", u.height);
+        v.put("calorieinday", c.getCalorie());
+        v.put("suger", c.getSugar());
+        v.put("carb", c.getCarb());
+        v.put("salt", c.getSalt());
+        v.put("fat", c.getFat());
+        v.put("fiber", c.getFiber());
+        v.put("protein", c.getProtein());
+        getWritableDatabase().update("user_table", v, "id = ?", new String[]{String.valueOf(u.id)});
     }
 
     /** Writes the circumferences that are not 0 into the user's row. */

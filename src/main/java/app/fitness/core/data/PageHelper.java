@@ -14,16 +14,12 @@ public class PageHelper {
         this.context = context;
     }
 
-    /** time is Page6's "minutes : seconds : hundredths". */
-    public long saveWorkout(int userId, String name, String time, float calories) {
-        String[] parts = time.split(":");
+    public long saveWorkout(int userId, String name, float calories) {
         DiaryItem item = new DiaryItem();
         item.userId = userId;
         item.date = new DateConverter().currentDate();
         item.name = name;
         item.calories = -calories;
-        item.caloriesBurned = calories;
-        item.activeTime = Float.parseFloat(parts[0].trim()) + Float.parseFloat(parts[1].trim()) / 60;
         return new AdManager(context).addEntry(item);
     }
 }

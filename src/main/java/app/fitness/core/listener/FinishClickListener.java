@@ -20,7 +20,7 @@ public class FinishClickListener implements View.OnClickListener {
         Page6_FinishExercise a = activity;
         // With no current user Page6 has already shown its refusal; nothing is recorded then.
         if (a.selectedId != 0) {
-            a.pageHelper.saveWorkout(a.selectedId, a.getString(R.string.exercises_workout), a.workoutTime, a.calories);
+            a.pageHelper.saveWorkout(a.selectedId, a.getString(R.string.exercises_workout), a.calories);
         }
         Intent intent = new Intent(a, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

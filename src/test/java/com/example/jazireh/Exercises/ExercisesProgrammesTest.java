@@ -312,6 +312,8 @@ public class ExercisesProgrammesTest {
         List<DiaryItem> diary = new AdManager(context).getEntries(new DateConverter().currentDate(), userId);
         assertEquals(1, diary.size());
         assertEquals(-62.8f, diary.get(0).calories, 0.01f);
+        // an activity only: nothing in the fields the main screen reads as protein and fat eaten
+        assertEquals(0, diary.get(0).caloriesBurned + diary.get(0).activeTime, 0);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.example.jazireh.Main.MainActivity;
@@ -21,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6 jobs 6 and 7: the back-up question and the tutorial sections. */
+import app.calendar.CalorieCalculator;
+import app.database.DatabaseHelper;
+import app.model.ListItem;
+
+/** Issue 6 jobs 6 and 7 and issue 17 job 2: the back-up question, a new user's profile, and the tutorial sections. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFirstRunTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -32,18 +37,41 @@ public class LoginFirstRunTest {
     }
 
     @Test
-    public void backUpYesAndNoRecordTheChoiceAndGoOn() {
+    public void backUpYesAndNoRecordTheChoiceAndGoOnToProfileWhoseSaveOpensTheMainScreen() {
+        ListItem user = new ListItem();
+        user.name = "09121234567";
+        new DatabaseHelper(context).insertUser(user);
         Auto_BackUp yes = backUp();
         assertEquals("09121234567", yes.phone);
         yes.YesView.performClick();
         assertTrue(context.getSharedPreferences("backup", 0).getBoolean("autoBackup", false));
-        assertEquals(MainActivity.class.getName(), shadowOf(yes).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(yes).getNextStartedActivity();
+        assertEquals(Profile.class.getName(), next.getComponent().getClassName());
+        assertEquals("09121234567", next.getStringExtra("phone"));
+        assertEquals("khali", next.getStringExtra("email"));
         assertTrue(yes.isFinishing());
 
         Auto_BackUp no = backUp();
         no.NoView.performClick();
         assertFalse(context.getSharedPreferences("backup", 0).getBoolean("autoBackup", true));
-        assertEquals(MainActivity.class.getName(), shadowOf(no).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Profile.class.getName(), shadowOf(no).getNextStartedActivity().getComponent().getClassName());
+
+        Profile profile = Robolectric.buildActivity(Profile.class, next).setup().get();
+        assertEquals("09121234567", profile.nameEdit.getText().toString());
+        assertEquals("", profile.ageEdit.getText().toString());
+        profile.ageEdit.setText("40");
+        profile.heightEdit.setText("180");
+        profile.weightEdit.setText("85");
+        profile.activitySpinner.setSelection(2);
+        profile.saveView.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(profile.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int target = (int) new CalorieCalculator(0, 85, 180, 40, 3).calculateDailyCalories();
+        assertEquals(target + "", main.caloriesTotalText.getText().toString());
+        assertEquals("26.2", main.metricValue.getText().toString());  // 85 / 1.8²
     }
 
     @Test
