@@ -102,18 +102,21 @@ public class ChatTest {
     }
 
     @Test
-    public void openingTheScreensMarksTheirMessagesReadSoTheMainBadgesFollow() {
+    public void openingTheScreensMarksTheirMessagesReadSoTheMainBadgesFollow() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ListItem user = new ListItem();
         user.isCurrent = 1;
         new DatabaseHelper(context).insertUser(user);
-        context.getSharedPreferences("number_sms", 0).edit().putInt("number_sms", 4).putInt("number_poshtibani", 2).apply();
+        context.getSharedPreferences("number_sms", 0).edit().putInt("number_sms", 2).putInt("number_poshtibani", 2).apply();
         context.getSharedPreferences("update", 0).edit().putString("tell", "02100000000").apply();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals("4", badge(main.get(), R.id.nav_shoe_chat));
+        assertEquals("2", badge(main.get(), R.id.nav_shoe_chat));
         assertEquals("2", badge(main.get(), R.id.nav_callUs));
-        Robolectric.buildActivity(Show_chat.class).setup();
+        StandInServer.startShared();
+        waitForList(Robolectric.buildActivity(Show_chat.class).setup().get().chatListView);
+        // the next update check counts the server's 3 messages, all of which the screen listed
+        context.getSharedPreferences("number_sms", 0).edit().putInt("number_sms", 3).apply();
         main.pause().resume();
         assertEquals("", badge(main.get(), R.id.nav_shoe_chat));
         assertEquals(View.VISIBLE, main.get().chatBadgeLayout.getVisibility());

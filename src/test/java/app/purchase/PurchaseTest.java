@@ -143,10 +143,13 @@ public class PurchaseTest {
     @Test
     public void aFailureShowsItsMessageAndAnUnsupportedDynamicPriceIsRetriedWithout() {
         BuyKotlin buy = Robolectric.buildActivity(BuyKotlin.class).setup().get();
-        new PurchaseFailureHandler(buy).invoke(new RuntimeException("store"));
+        b.a.a.m.failNext(new RuntimeException("store"), false);
+        buy.findViewById(R.id.btn_buy_two).performClick();
         assertEquals("مشکلی در خرید از سمت بازار وجود داشته ", toastText(R.id.txt_customToastDeny));
-        new PurchaseErrorHandler(buy, buy.productIdTwo, "").invoke(new RuntimeException("flow"));
+        b.a.a.m.failNext(new RuntimeException("flow"), true);
+        buy.findViewById(R.id.btn_buy_two).performClick();
         assertEquals("خرید با مشکل مواجه شد . لطفا دوباره تلاش کنید", toastText(R.id.txt_customToastDeny));
+        assertEquals("", buy.statusText().getText().toString());
         buy.retryPurchase(buy.productIdTwo, "", "dynamic-price");
         assertEquals("خرید کنسل شد", toastText(R.id.txt_customToastDeny));
         assertFalse(buy.shared.getBoolean("lock", false));

@@ -1,6 +1,5 @@
 package com.example.jazireh.Chat_with_user;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,7 +27,7 @@ import app.model.ChatMessage;
 
 /**
  * Messages with the app's team, loaded from the server: all of them with the private ones
- * marked, or after the mode button the private ones. Opening it marks the messages read.
+ * marked, or after the mode button the private ones. The messages it lists are marked read.
  */
 public class Show_chat extends AppCompatActivity {
     public View modeButtonsView;
@@ -45,8 +44,6 @@ public class Show_chat extends AppCompatActivity {
         chatListView.setLayoutManager(new LinearLayoutManager(this));
         privateChatView.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.btn_show_chat_private).setOnClickListener(new ChatModeClickListener(this));
-        SharedPreferences sms = getSharedPreferences("number_sms", 0);
-        sms.edit().putInt("number_smsRead", sms.getInt("number_sms", 0)).apply();
         refreshChats();
     }
 
@@ -74,6 +71,7 @@ public class Show_chat extends AppCompatActivity {
                     }
                     chatListView.setAdapter(new ChatAdapter(this, all));
                     privateChatView.setAdapter(new ChatAdapter(this, own));
+                    getSharedPreferences("number_sms", 0).edit().putInt("number_smsRead", all.size()).apply();
                 }, error -> { }) {
             @Override
             protected Map<String, String> getParams() {

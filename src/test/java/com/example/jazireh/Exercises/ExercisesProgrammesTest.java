@@ -223,7 +223,7 @@ public class ExercisesProgrammesTest {
         Page4_Day_Exercises page4 = start(Page4_Day_Exercises.class, neck);
         assertEquals("کشش گردن و شانه", text(page4, R.id.txt_Page4_showDay));
         assertEquals("14", text(page4, R.id.txt_page4_shownumber_workout));
-        assertEquals(4, rows(page4));
+        assertEquals(14, rows(page4));
         assertEquals("کشش گردن", page4.exercisies.get(0).name);
 
         click(main.findViewById(R.id.rl_woman_14days));
@@ -232,7 +232,7 @@ public class ExercisesProgrammesTest {
         Intent day3 = shadowOf(main).getNextStartedActivity();
         assertEquals("5", day3.getStringExtra("lvl_zan"));
         assertEquals("3", day3.getStringExtra("Day"));
-        assertEquals(4, rows(start(Page4_Day_Exercises.class, day3)));
+        assertEquals(16, rows(start(Page4_Day_Exercises.class, day3)));
 
         Intent kids = opened(main, main.findViewById(R.id.rl_ex_baby_easy));
         assertEquals("kids", kids.getStringExtra("Type"));
@@ -248,6 +248,19 @@ public class ExercisesProgrammesTest {
         Page4_Day_Exercises kidsPage = start(Page4_Day_Exercises.class, kids);
         assertEquals("کودکان آسان", text(kidsPage, R.id.txt_Page4_showDay));
         assertEquals(2, rows(kidsPage));
+    }
+
+    @Test
+    public void everyWomenPlanListsAsManyExercisesAsItsCountShows() {
+        String[] plans = {"2", "3", "8", "10", "11", "12", "21", "22", "24", "25", "27", "28", "29", "30", "31",
+                "5:1", "5:2", "5:3", "5:4", "5:5", "5:6", "5:7", "5:8", "5:9", "5:10", "5:11", "5:12", "5:13", "5:14"};
+        for (String plan : plans) {
+            String[] levelAndDay = plan.split(":");
+            // the fixed plans read no day; the 14-day plan (level 5) reads it
+            Page4_Day_Exercises page4 = start(Page4_Day_Exercises.class, new Intent().putExtra("Type", "woman")
+                    .putExtra("lvl_zan", levelAndDay[0]).putExtra("Day", levelAndDay[levelAndDay.length - 1]));
+            assertEquals(plan, text(page4, R.id.txt_page4_shownumber_workout), rows(page4) + "");
+        }
     }
 
     @Test

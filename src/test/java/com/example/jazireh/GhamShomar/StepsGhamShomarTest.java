@@ -83,6 +83,7 @@ public class StepsGhamShomarTest {
         main.moreGamShomarText.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(GhamShomarActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("گام شمار", ((TextView) main.exercisesGamShomarRow.getChildAt(0)).getText().toString());
         main.exercisesGamShomarRow.performClick();
         assertEquals(GhamShomarActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
