@@ -95,9 +95,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         ContentValues current = new ContentValues();
         current.put("isCurrent", 0);
         db.update("user_table", current, null, null);
+        ContentValues v = rowValues(u);
+        v.put("isCurrent", 1);
+        u.id = (int) db.insert("user_table", null, v);
+        u.isCurrent = 1;
+        return u.id;
+    }
+
+    /** Every column of the user's row but id and isCurrent. */
+    private static ContentValues rowValues(ListItem u) {
         ContentValues v = new ContentValues();
         v.put("name", u.name);
-        v.put("isCurrent", 1);
         v.put("jensiyat", u.gender);
         v.put("age", u.age);
         v.put("weight", u.weight);
@@ -116,9 +124,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         v.put("chest", u.chest);
         v.put("arm", u.arm);
         v.put("thigh", u.thigh);
-        u.id = (int) db.insert("user_table", null, v);
-        u.isCurrent = 1;
-        return u.id;
+        return v;
     }
 
     /** The user the app shows (isCurrent 1), or null. */
@@ -132,21 +138,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /** Writes the user's name and figures, with the daily targets computed from those figures. */
     public void updateProfile(ListItem u) {
         CalorieCalculator c = new CalorieCalculator(u.gender, u.weight, u.height, u.age, u.activityLevel);
-        ContentValues v = new ContentValues();
-        v.put("name", u.name);
-        v.put("jensiyat", u.gender);
-        v.put("age", u.age);
-        v.put("weight", u.weight);
-        v.put("activity", u.activityLevel);
-        v.put("height", u.height);
-        v.put("calorieinday", c.getCalorie());
-        v.put("suger", c.getSugar());
-        v.put("carb", c.getCarb());
-        v.put("salt", c.getSalt());
-        v.put("fat", c.getFat());
-        v.put("fiber", c.getFiber());
-        v.put("protein", c.getProtein());
-        getWritableDatabase().update("user_table", v, "id = ?", new String[]{String.valueOf(u.id)});
+        u.calorieInDay = c.getCalorie();
+        u.sugar = c.getSugar();
+        u.carb = c.getCarb();
+        u.salt = c.getSalt();
+        u.fat = c.getFat();
+        u.fiber = c.getFiber();
+        u.protein = c.getProtein();
+        getWritableDatabase().update("user_table", rowValues(u), "id = ?", new String[]{String.valueOf(u.id)});
     }
 
     /** Writes the circumferences that are not 0 into the user's row. */

@@ -26,11 +26,7 @@ public class WorkoutTimeWatcher implements TextWatcher, View.OnClickListener {
     public WorkoutTimeWatcher(Workout workout, int position) {
         this.workout = workout;
         this.position = position;
-        for (ListItem u : new DatabaseHelper(workout).getAllUsers()) {
-            if (u.isCurrent == 1) {
-                user = u;
-            }
-        }
+        user = new DatabaseHelper(workout).getCurrentUser();
         workout.submitButton.setOnClickListener(this);
     }
 

@@ -3622,8 +3622,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
         // setupViews runs after every listener is attached and after any forced mode is applied.
         // setupSlider runs last, after all notification scheduling. It reads the current user.
-        for (ListItem u : dataC.getUsers()) if (u.isCurrent == 1) { currentUser = u; dayIndex = u.id; }
+        currentUser = dataC.getCurrentUser();
         if (currentUser == null) currentUser = new ListItem(); // no user yet: onResume opens Sabtenammm
+        dayIndex = currentUser.id;
         setupViews();
 
         // From here on the prefs field points at the "notification" file instead of "update". Code
