@@ -62,7 +62,7 @@ public class Keyframe<T> {
         this.endInterpolator = endInterpolator;
         this.pathInterpolator = pathInterpolator;
         this.startFrame = startFrame;
-        this.endFrame = null;
+        this.endFrame = endFrame;
     }
 
     public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,

@@ -40,6 +40,8 @@ public class KeyframeTest {
         assertFalse(keyframe.containsProgress(1.0f));
         assertFalse(keyframe.containsProgress(0.25f));
         assertFalse(keyframe.isHold());
+        Keyframe<Float> eased = new Keyframe<>(composition(10, 50), 0f, 1f, new LinearInterpolator(), new LinearInterpolator(), 30f, 40f);
+        assertEquals(0.75f, eased.getEndProgress(), 1e-6);
     }
 
     @Test

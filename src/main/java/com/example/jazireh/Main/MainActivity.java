@@ -239,6 +239,7 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -1388,10 +1389,11 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             try {
                 // raw is read as a base-16 number, so a non-hex string throws
                 // NumberFormatException and ends in the empty result. toByteArray gives the
-                // minimal two's-complement form. Its length can differ by one from half the hex
-                // length, for example when the top bit is set and a 0x00 sign byte is added.
+                // minimal two's-complement form; the 0x00 sign byte it adds when the top bit is
+                // set is dropped, so the block keeps the key's size.
                 BigInteger encryptedText = new BigInteger(raw, 16);
                 byte[] decryptt = encryptedText.toByteArray();
+                if (decryptt.length > 1 && decryptt[0] == 0) decryptt = Arrays.copyOfRange(decryptt, 1, decryptt.length);
                 // The stored key is Base64 text of a PKCS#8-encoded RSA private key. Any other
                 // encoding makes generatePrivate throw.
                 byte[] keyByte = Base64.decode(tpPrivateKey, Base64.DEFAULT);
@@ -1399,10 +1401,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 KeyFactory keyFactory;
                 keyFactory = KeyFactory.getInstance("RSA");
                 PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
-                // The transformation is just "RSA", so mode and padding are the provider's
-                // defaults. new String below decodes the plaintext with the platform default
-                // charset.
-                Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+                // PKCS#1 padding is named, so no provider falls back to unpadded RSA. new String
+                // below decodes the plaintext with the platform default charset.
+                Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 cipher.init(Cipher.DECRYPT_MODE, privateKey);
                 decryptt = cipher.doFinal(decryptt);
                 decrypted = new String(decryptt);
@@ -1539,7 +1540,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                     }
                 }
             }
-            if (!handled && reason.equals("main"))
+            if (!handled && workout == 0 && reason.equals("main"))
                 goalStatus = "null";
             // goalStatus holds the text "null" here, not a null reference, so comparisons
             // elsewhere must use the string.
@@ -1855,7 +1856,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                 item.calorieInDay = onGoingCalorie.getCalorie() + calorieAddition;
                                 if (reason.equals("main")) {
                                     // Only the main screen refreshes its statistics and status.
-                                    refreshStatistics(dayLabels.get(scrollOffset), dayIndex);
+                                    refreshStatistics(day, dayIndex);
                                     if (calorieAddition > 0)
                                         showStatus("emroz", " \u0627\u0641\u0632\u0627\u06cc\u0634 \u0648\u0632\u0646 \u0628\u0647 " + finalWorkoutCalorie);
                                     else
@@ -2004,9 +2005,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                     dialog.show();
                 }
             } else if (goalWeight > 0) {
-                // A gain goal counts as reached once weight is at or below nothing less than the
-                // target, that is, at or above it. Every active goal of the first type is closed
-                // with the current weight as its end weight.
+                // A gain goal counts as reached once weight is at or above the target. Every
+                // active goal of the first type is closed as achieved, with the current weight as
+                // its end weight.
                 if (weight >= workoutCalorie) {
                     for (int o = 0; o < goalList.size(); o++) {
                         if (goalList.get(o).type.equals("\u0648\u0632\u0646")) {
@@ -2014,10 +2015,10 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                 float sample = goalList.get(o).startWeight;
                                 float sample2 = goalList.get(o).targetWeight;
                                 int sample3 = goalList.get(o).calorieDelta;
-                                goalRepository.closeGoal(goalList.get(o).id, 0, 0,
+                                goalRepository.closeGoal(goalList.get(o).id, 0, 1,
                                         weight, day, time, System.currentTimeMillis());
                                 goalList.get(o).active = 0;
-                                goalList.get(o).achieved = 0;
+                                goalList.get(o).achieved = 1;
                                 goalList.get(o).endWeight = weight;
                                 goalList.get(o).endDate = day;
                                 goalList.get(o).endTime = time;
@@ -2083,8 +2084,11 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         String[] arrnoNames2 = new String[]{String.valueOf(item.id)};
         // Only the row whose id equals item.id is updated.
         db.update("user_table", values, s2, arrnoNames2);
-        // item keeps its old gender, age, height and activity, so the next call still builds
-        // mainCalorie from those.
+        // item takes the figures the row now holds, so the next call builds mainCalorie from them.
+        item.gender = gender;
+        item.age = age;
+        item.height = height;
+        item.activityLevel = activity;
         item.weight = weight;
         item.calorieInDay = goalWeightTotalCalorie;
 
@@ -2432,8 +2436,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                             // response contains the server response
                             String res = (String) response;
                             // The default is not "ok", so the arrays are parsed only when the
-                            // server explicitly sends "ok". Any other status skips the whole
-                            // block.
+                            // server explicitly sends "ok". Any other status leaves the same view
+                            // state as a failed request.
                             String status = "yes";
                             try {
                                 JSONObject jsonObject = new JSONObject(res);
@@ -2527,6 +2531,11 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                     progressBar.setVisibility(View.GONE);
                                     errorText.setVisibility(View.GONE);
                                     dataLoaded = true;
+                                } else {
+                                    contentLayout.setVisibility(View.GONE);
+                                    progressBar.setVisibility(View.GONE);
+                                    errorText.setVisibility(View.VISIBLE);
+                                    dataLoaded = false;
                                 }
                             } catch (JSONException err) {
                                 // On a parse failure the content stays hidden and the error text
@@ -3983,6 +3992,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
         //---------------------Profile
         day = 0;
+        itemUser = null;
         item = dataC.getUsers();
         if (item.size() > 0) {
             for (int i = 0; i < item.size(); i++) {
@@ -3999,7 +4009,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
             }
 
-        } else {
+        }
+        if (itemUser == null) {
 
             SharedPreferences preferences = getSharedPreferences("token", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
@@ -4311,7 +4322,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                     proteinSum += allItems.get(k).protein;
                 }
 
-
+                final Runnable refresh = this;
                 handler2.post(new Runnable() {
                     @Override
                     public void run() {
@@ -4443,9 +4454,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                         else if (hadafVarzeshi <= hadafCaloriBurn)
                             updateGoalProgress(MainActivity.this, 100, "به هدف ورزشی امروز رسیده اید", hadafCaloriBurn + " کالری سوزانده اید", hadafVarzeshi);
 
-                        // Removes the refresh runnable if it was queued again while this one was
-                        // running.
-                        handler2.removeCallbacks(pendingRunnable);
+                        // Removes this refresh if it was queued again while it was running; a
+                        // newer refresh stays queued.
+                        handler2.removeCallbacks(refresh);
                     }
                 });
             }

@@ -32,6 +32,7 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.crypto.Cipher;
@@ -124,19 +125,19 @@ public class Register extends AppCompatActivity {
                 this.getResources().getString(R.string.name23);
 
         try {
-            // The payload must be hex. toByteArray adds a sign byte when the top bit is set and
-            // drops leading zeros. For example, "ff" gives two bytes 00 ff, and "0001" gives the
-            // single byte 01.
+            // The payload must be hex. toByteArray adds a sign byte when the top bit is set, which
+            // is dropped again, and drops leading zeros. For example, "ff" gives the byte ff, and
+            // "0001" gives the single byte 01.
             byte[] content = (new BigInteger(payload, 16)).toByteArray();
+            if (content.length > 1 && content[0] == 0) content = Arrays.copyOfRange(content, 1, content.length);
 
             byte[] encodedPrivateKey = Base64.decode(temp, Base64.DEFAULT);
             PKCS8EncodedKeySpec privateKey = new PKCS8EncodedKeySpec(encodedPrivateKey);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             PrivateKey fileRead = keyFactory.generatePrivate(privateKey);
 
-            // The key factory's algorithm name is "RSA", so the provider's default mode and
-            // padding apply.
-            Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+            // PKCS#1 padding is named, so no provider falls back to unpadded RSA.
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, fileRead);
             byte[] clearData = cipher.doFinal(content);
             // Bytes are decoded with the platform default charset.

@@ -50,6 +50,7 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.crypto.Cipher;
@@ -218,16 +219,17 @@ public class Sabtenammm extends AppCompatActivity {
                 this.getResources().getString(R.string.name23);
 
         try {
-            // The payload must be hex. A sign byte is added when the top bit is set, and leading
-            // zeros are dropped. For example, "ff" gives 00 ff, and "0001" gives 01.
+            // The payload must be hex. The sign byte added when the top bit is set is dropped
+            // again, and leading zeros are dropped. For example, "ff" gives ff, and "0001" gives 01.
             byte[] content = (new BigInteger(payload, 16)).toByteArray();
+            if (content.length > 1 && content[0] == 0) content = Arrays.copyOfRange(content, 1, content.length);
 
             byte[] encodedPrivateKey = Base64.decode(temp, Base64.DEFAULT);
             PKCS8EncodedKeySpec privateKey = new PKCS8EncodedKeySpec(encodedPrivateKey);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             PrivateKey fileRead = keyFactory.generatePrivate(privateKey);
 
-            Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, fileRead);
             byte[] clearData = cipher.doFinal(content);
             value = new String(clearData);

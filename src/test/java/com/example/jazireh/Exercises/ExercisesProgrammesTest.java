@@ -330,6 +330,17 @@ public class ExercisesProgrammesTest {
     }
 
     @Test
+    public void aCheerThatHasFinishedIsReleasedWhenThePageCloses() {
+        addCurrentUser();
+        org.robolectric.android.controller.ActivityController<Page6_FinishExercise> page = Robolectric.buildActivity(Page6_FinishExercise.class,
+                new Intent().putExtra("time", "12 : 30 : 00").putExtra("calory", 62.8f).putExtra("lastId", 202).putExtra("maxSize", 3)).setup();
+        android.media.MediaPlayer cheer = page.get().cheerPlayer;
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(cheer).getState());
+    }
+
+    @Test
     public void reminderSheetShowsOnceAndSavesTheChosenTime() {
         addCurrentUser();
         Page6_FinishExercise page6 = finishPage();

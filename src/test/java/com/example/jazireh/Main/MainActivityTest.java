@@ -124,6 +124,25 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Sabtenammm.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        addUser();
+        new DatabaseHelper(context).getWritableDatabase().execSQL("UPDATE user_table SET isCurrent = 0");
+        activity = start();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Sabtenammm.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRefreshAskedForWhileTheLastOneIsShownStillRuns() {
+        int userId = addUser();
+        MainActivity activity = start();
+        activity.refreshStatistics(activity.getStoredValue(), userId);
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the refresh runs and queues its display
+        eat(userId, activity.getStoredValue(), 400);
+        activity.refreshStatistics(activity.getStoredValue(), userId);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("400", activity.caloriesSpentText.getText().toString());
     }
 
     @Test

@@ -187,6 +187,17 @@ public class UserFiguresTest {
         Goal reached = new GoalDao(context).getGoalsByUser(userId).get(0);
         assertEquals(0, reached.active);
         assertEquals(1, reached.achieved);
+
+        Type_Hadaf gain = open(main.hadafLayout, Type_Hadaf.class);
+        gain.amountEdit.setText("76");
+        gain.saveView.performClick();
+        backToMain();
+        assertEquals(" افزایش وزن به 76.0", main.hadafText.getText().toString());
+        new DataStore(context).saveWeight(userId, main.getStoredValue(), 76.5f);
+        backToMain();
+        Goal gained = new GoalDao(context).getGoalsByUser(userId).get(1);
+        assertEquals(0, gained.active);
+        assertEquals(1, gained.achieved);
     }
 
     @Test
@@ -224,5 +235,19 @@ public class UserFiguresTest {
         assertEquals("کمک به کاهش وزن", goals.get(0).detail);
         assertEquals(0, goals.get(1).active);
         assertEquals(1, goals.get(2).active);
+    }
+
+    @Test
+    public void aPaidUserDriftingFromAKeepWeightGoalTakesTheOfferedNewGoal() {
+        app.purchase.PurchaseTest.buyThroughTheStore();
+        int userId = addUser(62);
+        Type_Hadaf keep = open(main.hadafLayout, Type_Hadaf.class);
+        keep.amountEdit.setText("62");
+        keep.saveView.performClick();
+        new DataStore(context).saveWeight(userId, main.getStoredValue(), 64f);
+        backToMain();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_hadaf_laye2_yesss).performClick();
+        assertEquals(" کاهش وزن به 62.0", main.hadafText.getText().toString());
+        assertEquals(-500, new GoalDao(context).getGoalsByUser(userId).get(1).calorieDelta);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,9 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+
+import javax.crypto.Cipher;
+
 import app.database.DatabaseHelper;
+import app.database.GoalDao;
 import app.fitness.core.database.FitnessDbHelper;
 import app.model.ListItem;
+import app.models.Goal;
 import standin.StandInServer;
 
 /** Issue 7 against the stand-in: the update check (R4) and the exercise-data download (R5), through MainActivity. */
@@ -53,6 +62,13 @@ public class LoginServerAnswersTest {
         server.tokens.put("t1", "09121234567");
         server.config.setProperty("lastUpdateVersion", "1.6.0");
         context.getSharedPreferences("number_sms", 0).edit().putInt("number_smsRead", 1).apply();
+        Goal goal = new Goal();
+        goal.userId = new DatabaseHelper(context).getCurrentUser().id;
+        goal.type = "وزن";
+        goal.active = 1;
+        goal.calorieDelta = 500;
+        goal.targetWeight = 60;
+        new GoalDao(context).insertGoal(goal);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_update, 0);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -63,6 +79,7 @@ public class LoginServerAnswersTest {
         assertEquals("1", badge(main, R.id.nav_callUs));
         assertEquals(View.VISIBLE, main.chatBadgeLayout.getVisibility());
         assertEquals("1", server.trackers.get("t1").get("mainCount"));
+        assertEquals("AFZAYESH", server.trackers.get("t1").get("hadafvazni"));
     }
 
     private static String badge(MainActivity main, int item) {
@@ -137,5 +154,21 @@ public class LoginServerAnswersTest {
         } finally {
             server.config.setProperty("apiKey", key);
         }
+    }
+
+    @Test
+    public void anAddressWhoseCiphertextStartsWithItsTopBitSetIsRead() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        KeyPair pair = generator.generateKeyPair();
+        token.edit().putString("tokenp", Base64.encodeToString(pair.getPrivate().getEncoded(), Base64.DEFAULT)).commit();
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, pair.getPublic());
+        byte[] sealed;
+        do {
+            sealed = cipher.doFinal("/data".getBytes());
+        } while (sealed[0] >= 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        assertEquals("/data", main.decryptToken(new BigInteger(1, sealed).toString(16)));
     }
 }
