@@ -302,9 +302,13 @@ public class ExercisesProgrammesTest {
         assertEquals(0, days.get(2).progress);
     }
 
+    private static Intent finishIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), Page6_FinishExercise.class).putExtra("time", "12 : 30 : 00")
+                .putExtra("calory", 62.8f).putExtra("lastId", 202).putExtra("maxSize", 3);
+    }
+
     private Page6_FinishExercise finishPage() {
-        return start(Page6_FinishExercise.class, new Intent().putExtra("time", "12 : 30 : 00")
-                .putExtra("calory", 62.8f).putExtra("lastId", 202).putExtra("maxSize", 3));
+        return start(Page6_FinishExercise.class, finishIntent());
     }
 
     @Test
@@ -332,8 +336,8 @@ public class ExercisesProgrammesTest {
     @Test
     public void aCheerThatHasFinishedIsReleasedWhenThePageCloses() {
         addCurrentUser();
-        org.robolectric.android.controller.ActivityController<Page6_FinishExercise> page = Robolectric.buildActivity(Page6_FinishExercise.class,
-                new Intent().putExtra("time", "12 : 30 : 00").putExtra("calory", 62.8f).putExtra("lastId", 202).putExtra("maxSize", 3)).setup();
+        org.robolectric.android.controller.ActivityController<Page6_FinishExercise> page =
+                Robolectric.buildActivity(Page6_FinishExercise.class, finishIntent()).setup();
         android.media.MediaPlayer cheer = page.get().cheerPlayer;
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         page.pause().stop().destroy();
