@@ -43,6 +43,7 @@ public class ContentLoader implements Runnable {
             cook.contents.add(content);
             c.moveToNext();
         }
+        c.close();
         //create adapter
         final ArrayAdapter<String> adapter = new ArrayAdapter<>
                 (cook, android.R.layout.simple_list_item_1, cook.titles);

@@ -32,6 +32,7 @@ public class CookFavoriteListener implements View.OnClickListener {
             adapter.favoriteState = result.getInt(6);
             result.moveToNext();
         }
+        result.close();
         // 0 becomes 1 and 1 becomes 0; other values change nothing. With no row, the last state
         // read is reused.
         if (adapter.favoriteState == 0) {

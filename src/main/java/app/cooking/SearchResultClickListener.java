@@ -51,6 +51,7 @@ public class SearchResultClickListener implements AdapterView.OnItemClickListene
             contents.add(content);
             cursor.moveToNext();
         }
+        cursor.close();
 
         // Without a subscription no lookup result is used, and only the deny toast appears.
         if (cook.hasSubscription == true) {

@@ -30,6 +30,7 @@ public class WorkoutDeleteListener implements View.OnClickListener {
             adapter.status = result.getString(8);
             result.moveToNext();
         }
+        result.close();
 
         // Only a status of exactly "100" allows the delete.
         if (adapter.status != null && adapter.status.equals("100"))

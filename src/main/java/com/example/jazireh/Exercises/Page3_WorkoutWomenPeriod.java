@@ -162,8 +162,7 @@ public class Page3_WorkoutWomenPeriod extends AppCompatActivity {
         }else if (currentWorkoutDay ==  1 && resetPending && level == 14){
 
             // Indexes 1 to 27 are days 2 to 28. Day 1 is left as is because the unlock loop below
-            // paints it blue anyway. Days 29 and 30 are not repainted. Levels 14 to 17 take
-            // identical branches.
+            // paints it blue anyway. Levels 15 to 17 repaint days 2 to 30 of their 30 days.
             for (int i = 1; i < 28; i++){
 
                 dayViews.get(i).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
@@ -174,7 +173,7 @@ public class Page3_WorkoutWomenPeriod extends AppCompatActivity {
 
         }else if (currentWorkoutDay ==  1 && resetPending && level == 15){
 
-            for (int i = 1; i < 28; i++){
+            for (int i = 1; i < 30; i++){
 
                 dayViews.get(i).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 resetPending = false;
@@ -184,7 +183,7 @@ public class Page3_WorkoutWomenPeriod extends AppCompatActivity {
 
         }else if (currentWorkoutDay ==  1 && resetPending && level == 16){
 
-            for (int i = 1; i < 28; i++){
+            for (int i = 1; i < 30; i++){
 
                 dayViews.get(i).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 resetPending = false;
@@ -194,7 +193,7 @@ public class Page3_WorkoutWomenPeriod extends AppCompatActivity {
 
         }else if (currentWorkoutDay ==  1 && resetPending && level == 17){
 
-            for (int i = 1; i < 28; i++){
+            for (int i = 1; i < 30; i++){
 
                 dayViews.get(i).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 resetPending = false;

@@ -217,6 +217,7 @@ public class Page4_Day_Exercises extends AppCompatActivity {
                 }
                 cursor.moveToNext();
             }
+            cursor.close();
             // fitnessData is replaced, not appended. It can be empty when no row matches level and
             // day, and loadExerciseData then fails on get(0).
             this.fitnessData=Allexe;

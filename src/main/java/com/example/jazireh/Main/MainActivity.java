@@ -237,6 +237,7 @@ import java.io.File;
 import java.math.BigInteger;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
+import java.security.interfaces.RSAPrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1401,11 +1402,15 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 KeyFactory keyFactory;
                 keyFactory = KeyFactory.getInstance("RSA");
                 PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
+                // A block that began with zero bytes lost them in the number; they are put back
+                // in front, so the block has the key's size.
+                byte[] block = new byte[Math.max((((RSAPrivateKey) privateKey).getModulus().bitLength() + 7) / 8, decryptt.length)];
+                System.arraycopy(decryptt, 0, block, block.length - decryptt.length, decryptt.length);
                 // PKCS#1 padding is named, so no provider falls back to unpadded RSA. new String
                 // below decodes the plaintext with the platform default charset.
                 Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 cipher.init(Cipher.DECRYPT_MODE, privateKey);
-                decryptt = cipher.doFinal(decryptt);
+                decryptt = cipher.doFinal(block);
                 decrypted = new String(decryptt);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2407,19 +2412,24 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             contentLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             errorText.setVisibility(View.GONE);
-            // Each table is emptied only when its in-memory list already holds rows. An empty list
-            // leaves the table as it is, so the inserts below add to whatever it still contains.
+            // Each table and its in-memory list are emptied only when the list already holds rows.
+            // An empty list leaves the table as it is, so the inserts below add to whatever it
+            // still contains.
             if(fitnessList.size()>0){
                 fitnessDb.getWritableDatabase().delete("fitness_table",null,null);
+                fitnessList.clear();
             }
             if(kidsList.size()>0){
                 kidsDb.getWritableDatabase().delete("kids",null,null);
+                kidsList.clear();
             }
             if(imageList.size()>0){
                 manImageDb.getWritableDatabase().delete("man_img",null,null);
+                imageList.clear();
             }
             if(entries.size()>0){
                 womenCaloryDb.getWritableDatabase().delete("tbl",null,null);
+                entries.clear();
             }
 
             // A missing token is sent as an empty string.
@@ -4106,7 +4116,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                 yes.setOnClickListener(new HadafYesListener(MainActivity.this, calculator, dialog));
                                 no.setOnClickListener(new HadafNoListener(MainActivity.this, calculator, dialog));
 
-                                dialog.show();
+                                // the congratulation is only for a goal that was reached
+                                if (state == 1) dialog.show();
                             }
                         }
                     }
@@ -4160,6 +4171,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 itemList.add(image);
                 cursor.moveToNext();
             }
+            cursor.close();
             imageList = itemList;
 
             //---------------------------recommendation
@@ -4211,6 +4223,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
         }
 
+        isTarget = false;
         if (goalList.size() > 0) {
             for (int i = 0; i < goalList.size(); i++) {
                 if (goalList.get(i).active == 1) {
@@ -4802,6 +4815,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                         db.trackerList.add(item);
                         cursor.moveToNext();
                     }
+                    cursor.close();
 
                     if (db.trackerList.size() > 0) {
                         // Only the first row is sent; any further rows are collected into

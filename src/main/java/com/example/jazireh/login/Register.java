@@ -30,6 +30,7 @@ import java.io.File;
 import java.math.BigInteger;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
+import java.security.interfaces.RSAPrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -126,8 +127,8 @@ public class Register extends AppCompatActivity {
 
         try {
             // The payload must be hex. toByteArray adds a sign byte when the top bit is set, which
-            // is dropped again, and drops leading zeros. For example, "ff" gives the byte ff, and
-            // "0001" gives the single byte 01.
+            // is dropped again, and drops leading zeros, which are put back below. For example,
+            // "ff" gives the byte ff, and "0001" gives the single byte 01.
             byte[] content = (new BigInteger(payload, 16)).toByteArray();
             if (content.length > 1 && content[0] == 0) content = Arrays.copyOfRange(content, 1, content.length);
 
@@ -135,11 +136,15 @@ public class Register extends AppCompatActivity {
             PKCS8EncodedKeySpec privateKey = new PKCS8EncodedKeySpec(encodedPrivateKey);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             PrivateKey fileRead = keyFactory.generatePrivate(privateKey);
+            // A block that began with zero bytes lost them in the number; they are put back in front,
+            // so the block has the key's size.
+            byte[] block = new byte[Math.max((((RSAPrivateKey) fileRead).getModulus().bitLength() + 7) / 8, content.length)];
+            System.arraycopy(content, 0, block, block.length - content.length, content.length);
 
             // PKCS#1 padding is named, so no provider falls back to unpadded RSA.
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, fileRead);
-            byte[] clearData = cipher.doFinal(content);
+            byte[] clearData = cipher.doFinal(block);
             // Bytes are decoded with the platform default charset.
             value = new String(clearData);
 

@@ -48,6 +48,7 @@ import java.io.File;
 import java.math.BigInteger;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
+import java.security.interfaces.RSAPrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -220,7 +221,8 @@ public class Sabtenammm extends AppCompatActivity {
 
         try {
             // The payload must be hex. The sign byte added when the top bit is set is dropped
-            // again, and leading zeros are dropped. For example, "ff" gives ff, and "0001" gives 01.
+            // again, and leading zeros are dropped and put back below. For example, "ff" gives ff,
+            // and "0001" gives 01.
             byte[] content = (new BigInteger(payload, 16)).toByteArray();
             if (content.length > 1 && content[0] == 0) content = Arrays.copyOfRange(content, 1, content.length);
 
@@ -228,10 +230,14 @@ public class Sabtenammm extends AppCompatActivity {
             PKCS8EncodedKeySpec privateKey = new PKCS8EncodedKeySpec(encodedPrivateKey);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             PrivateKey fileRead = keyFactory.generatePrivate(privateKey);
+            // A block that began with zero bytes lost them in the number; they are put back in front,
+            // so the block has the key's size.
+            byte[] block = new byte[Math.max((((RSAPrivateKey) fileRead).getModulus().bitLength() + 7) / 8, content.length)];
+            System.arraycopy(content, 0, block, block.length - content.length, content.length);
 
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, fileRead);
-            byte[] clearData = cipher.doFinal(content);
+            byte[] clearData = cipher.doFinal(block);
             value = new String(clearData);
 
         } catch (Exception e) {

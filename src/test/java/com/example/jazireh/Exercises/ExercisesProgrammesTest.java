@@ -210,6 +210,12 @@ public class ExercisesProgrammesTest {
         assertEquals("0 %", text(page3, R.id.txt_Page3w_darsad));
         assertFalse(page3.day2Text.isClickable());
         for (DayItem day : data.getDaysByLevel(14)) assertEquals(0, day.progress);
+        for (int day = 1; day <= 30; day++) plan(300 + day, 1, 15, day, "1-2-3", "10-11-12", "0");
+        for (int id = 301; id <= 329; id++) data.completeDay(id);
+        Page3_WorkoutWomenPeriod thirtyDays = start(Page3_WorkoutWomenPeriod.class, row.putExtra("lvl", "15"));
+        click(thirtyDays.resetImage);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_page3_reset_yes));
+        assertEquals(R.drawable.background_round_gray500, shadowOf(thirtyDays.day30Text.getBackground()).getCreatedFromResId());
 
         click(page3.restDayLayout);
         assertNotNull(ShadowToast.getLatestToast());

@@ -201,6 +201,24 @@ public class UserFiguresTest {
     }
 
     @Test
+    public void aKeepWeightGoalEndingFarFromItsTargetIsClosedAsMissedWithNoCongratulation() {
+        int userId = addUser(70);
+        Goal keep = new Goal();
+        keep.userId = userId;
+        keep.type = "وزن";
+        keep.active = 1;
+        keep.targetWeight = 62;
+        keep.plannedEndAt = 1;
+        new GoalDao(context).insertGoal(keep);
+        backToMain();
+        Goal missed = new GoalDao(context).getGoalsByUser(userId).get(0);
+        assertEquals(0, missed.active);
+        assertEquals(0, missed.achieved);
+        // only the offer of a new goal shows, for a weight that drifted from the target
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog_tabrik).getVisibility());
+    }
+
+    @Test
     public void aSportGoalFillsTheArcAndAPregnancyGoalReplacesTheWeightGoal() {
         int userId = addUser(60);
         DiaryItem walk = new DiaryItem();

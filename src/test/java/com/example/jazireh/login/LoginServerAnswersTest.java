@@ -25,7 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
 import java.security.KeyPair;
+import java.security.KeyFactory;
 import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.RSAPublicKeySpec;
 
 import javax.crypto.Cipher;
 
@@ -135,6 +139,12 @@ public class LoginServerAnswersTest {
         assertTrue(new FitnessDbHelper(context).getAll().size() >= 400);
         assertTrue(new KidsDbHelper(context).getAll().size() >= 50);
         assertTrue(new FitnessDbHelper(context).getAll().get(325).exercises.contains("-"));
+
+        int rows = main.fitnessList.size();
+        main.loadDataFromServer();
+        await(() -> main.contentLayout.getVisibility() == View.VISIBLE);
+        assertEquals(rows, main.fitnessList.size());
+        assertEquals(rows, new FitnessDbHelper(context).getAll().size());
     }
 
     @Test
@@ -157,7 +167,7 @@ public class LoginServerAnswersTest {
     }
 
     @Test
-    public void anAddressWhoseCiphertextStartsWithItsTopBitSetIsRead() throws Exception {
+    public void anAddressWhoseCiphertextStartsWithItsTopBitSetOrAZeroByteIsRead() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         KeyPair pair = generator.generateKeyPair();
@@ -170,5 +180,20 @@ public class LoginServerAnswersTest {
         } while (sealed[0] >= 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         assertEquals("/data", main.decryptToken(new BigInteger(1, sealed).toString(16)));
+        assertEquals("/data", main.decryptToken(sealedWithAZeroByteFirst(cipher)));
+
+        Register register = Robolectric.buildActivity(Register.class).get();
+        RSAPrivateCrtKey key = (RSAPrivateCrtKey) KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(
+                register.getString(R.string.name20) + register.getString(R.string.name21) + register.getString(R.string.name22) + register.getString(R.string.name23), Base64.DEFAULT)));
+        cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(key.getModulus(), key.getPublicExponent())));
+        assertEquals("/data", register.decryptPayload(sealedWithAZeroByteFirst(cipher)));
+    }
+
+    private static String sealedWithAZeroByteFirst(Cipher cipher) throws Exception {
+        byte[] sealed;
+        do {
+            sealed = cipher.doFinal("/data".getBytes());
+        } while (sealed[0] != 0);
+        return new BigInteger(1, sealed).toString(16);
     }
 }
