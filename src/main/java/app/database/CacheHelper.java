@@ -15,7 +15,7 @@ import app.fitness.core.models.Food;
  * Water drunk per user and Persian date, one row per half glass (table water).
  */
 public class CacheHelper extends SQLiteOpenHelper {
-    /** 32 half glasses = 16 glasses, the most formatLiraAmount names. */
+    /** 32 half glasses = 16 glasses, the most formatWaterGlasses names. */
     public static final int MAX_UNITS = 32;
 
     public CacheHelper(Context context) {

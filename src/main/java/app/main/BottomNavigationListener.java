@@ -16,7 +16,7 @@ public class BottomNavigationListener implements BubbleNavigationChangeListener 
 
     @Override
     public void onNavigationChanged(View view, int position) {
-        activity.autoModeLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        activity.mainPageLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         activity.chartLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
     }
 }

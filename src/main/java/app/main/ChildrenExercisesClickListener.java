@@ -20,7 +20,7 @@ public class ChildrenExercisesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.getSharedPreferences("exercises", Context.MODE_PRIVATE).edit().putInt("exercisesType", 2).apply();
-        activity.highlightCard(activity.bottomCard);
+        activity.highlightCard(activity.childrenCard);
         activity.highlightTabText(activity.exercisesChildrenText);
         activity.exercisesWomanList.setVisibility(View.GONE);
         activity.exercisesManList.setVisibility(View.GONE);

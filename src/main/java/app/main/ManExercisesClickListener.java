@@ -20,7 +20,7 @@ public class ManExercisesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.getSharedPreferences("exercises", Context.MODE_PRIVATE).edit().putInt("exercisesType", 0).apply();
-        activity.highlightCard(activity.cardBottom);
+        activity.highlightCard(activity.manCard);
         activity.highlightTabText(activity.exercisesManText);
         activity.exercisesWomanList.setVisibility(View.GONE);
         activity.exercisesManList.setVisibility(View.VISIBLE);

@@ -39,10 +39,10 @@ public class PreviousDateClickListener implements View.OnClickListener {
         MainActivity.sharedText = activity.dayLabels.get(offset);
         activity.dateText.setText(MainActivity.sharedText);
         activity.dateText.setTextColor(activity.getResources().getColor(R.color.red_400));
-        activity.refreshStatistics(MainActivity.sharedText, activity.dayIndex);
+        activity.refreshStatistics(MainActivity.sharedText, activity.currentUserId);
         WaterPlusClickListener.showWater(activity);
         ListItem user = activity.currentUser;
-        activity.applyDailyGoal(activity.getCalories(), user.age, user.gender, user.height, user.activityLevel,
+        activity.applyDailyGoal(activity.getCurrentWeight(), user.age, user.gender, user.height, user.activityLevel,
                 user, activity.dataC, activity, "main", MainActivity.sharedText);
         activity.updateMetrics();
         activity.setContentVisibility("hide");

@@ -19,8 +19,8 @@ public class UpdateCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.manualModeLayout.setVisibility(View.GONE);
-        activity.autoModeLayout.setVisibility(View.VISIBLE);
+        activity.updatePanelLayout.setVisibility(View.GONE);
+        activity.mainPageLayout.setVisibility(View.VISIBLE);
         activity.getSharedPreferences("update", Context.MODE_PRIVATE).edit()
                 .putLong("rememberTime", System.currentTimeMillis() + 86400000L).apply();
     }

@@ -15,7 +15,7 @@ public class WaterMinusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.mCacheHelper.removeWater(MainActivity.sharedText, activity.dayIndex);
+        activity.mCacheHelper.removeWater(MainActivity.sharedText, activity.currentUserId);
         WaterPlusClickListener.showWater(activity);
     }
 }

@@ -6,7 +6,7 @@ import com.example.jazireh.Main.MainActivity;
 
 /**
  * Adds half a glass of water to the shown day (the store refuses beyond 32 halves, the most
- * formatLiraAmount names) and redraws the water wave and its "N لیوان" label.
+ * formatWaterGlasses names) and redraws the water wave and its "N لیوان" label.
  */
 public class WaterPlusClickListener implements View.OnClickListener {
 
@@ -18,13 +18,13 @@ public class WaterPlusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.mCacheHelper.addWater(MainActivity.sharedText, activity.dayIndex);
+        activity.mCacheHelper.addWater(MainActivity.sharedText, activity.currentUserId);
         showWater(activity);
     }
 
     /** Same drawing as showToday: the wave level is the half-glass count times 6.25 percent. */
     static void showWater(MainActivity activity) {
         activity.targetValue = activity.sumCalories();
-        activity.animateWaveLoading((int) (((double) activity.targetValue) * 6.25), activity.formatLiraAmount(activity.targetValue));
+        activity.animateWaveLoading((int) (((double) activity.targetValue) * 6.25), activity.formatWaterGlasses(activity.targetValue));
     }
 }

@@ -20,8 +20,8 @@ public class WomanExercisesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.getSharedPreferences("exercises", Context.MODE_PRIVATE).edit().putInt("exercisesType", 1).apply();
-        activity.highlightCard(activity.cardTop);
-        activity.highlightTabText(activity.dayTabText);
+        activity.highlightCard(activity.womanCard);
+        activity.highlightTabText(activity.womanTabText);
         activity.exercisesWomanList.setVisibility(View.VISIBLE);
         activity.exercisesManList.setVisibility(View.GONE);
         activity.exercisesChildrenList.setVisibility(View.GONE);

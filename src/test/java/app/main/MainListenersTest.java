@@ -116,7 +116,7 @@ public class MainListenersTest {
         assertEquals("نصف لیوان", activity.waveLoadingView2.getCenterTitle());
         assertEquals(6, activity.waveLoadingView2.getProgressValue());
 
-        click(activity.iconImageB);
+        click(activity.previousDateImage);
         String yesterday = MainActivity.sharedText;
         assertFalse(today.equals(yesterday));
         click(activity.btn);
@@ -142,16 +142,16 @@ public class MainListenersTest {
     @Test
     public void exerciseCardsSwitchTheListsAndTheChoiceIsKept() {
         start();
-        click(activity.cardBottom);
+        click(activity.manCard);
         assertEquals(View.VISIBLE, activity.exercisesManList.getVisibility());
         assertEquals(View.GONE, activity.exercisesWomanList.getVisibility());
         assertEquals(View.GONE, activity.exercisesChildrenList.getVisibility());
-        click(activity.bottomCard);
+        click(activity.childrenCard);
         assertEquals(View.VISIBLE, activity.exercisesChildrenList.getVisibility());
         assertEquals(View.GONE, activity.exercisesManList.getVisibility());
-        click(activity.cardTop);
+        click(activity.womanCard);
         assertEquals(View.VISIBLE, activity.exercisesWomanList.getVisibility());
-        click(activity.cardBottom);
+        click(activity.manCard);
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.exercisesManList.getVisibility());
@@ -221,9 +221,9 @@ public class MainListenersTest {
         assertEquals("bazaar://details?id=com.example.jazireh", store.getDataString());
         assertEquals("com.farsitel.bazaar", store.getPackage());
 
-        activity.manualModeLayout.setVisibility(View.VISIBLE);
+        activity.updatePanelLayout.setVisibility(View.VISIBLE);
         click(activity.cardWorkout);
-        assertEquals(View.GONE, activity.manualModeLayout.getVisibility());
+        assertEquals(View.GONE, activity.updatePanelLayout.getVisibility());
         long rememberTime = activity.getSharedPreferences("update", Context.MODE_PRIVATE).getLong("rememberTime", 0);
         assertTrue(rememberTime > System.currentTimeMillis());
 

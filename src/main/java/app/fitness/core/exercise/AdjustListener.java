@@ -22,7 +22,7 @@ public class AdjustListener implements View.OnClickListener {
                 .setTitle(R.string.exercises_adjust_title)
                 .setItems(R.array.exercises_levels, (dialog, which) -> {
                     a.getSharedPreferences("lvl", 0).edit().putInt("lvl", which + 1).apply();
-                    a.exercisies.clear();
+                    a.exercises.clear();
                     a.loadLevel();
                     a.SetWorkoutImage();
                     a.loadExerciseData();

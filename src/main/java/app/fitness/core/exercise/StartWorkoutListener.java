@@ -37,7 +37,7 @@ public class StartWorkoutListener implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent(a, Page5_RunExercise.class);
-        intent.putExtra("exercises", new ArrayList<>(a.exercisies));
+        intent.putExtra("exercises", new ArrayList<>(a.exercises));
         // The plan row whose day the runner marks done; fixed plans have none.
         intent.putExtra("lastId", man && a.fitnessData.size() > 0 ? a.fitnessData.get(0).id : 0);
         a.startActivity(intent);

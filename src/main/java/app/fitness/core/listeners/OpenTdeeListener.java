@@ -5,6 +5,6 @@ import com.example.jazireh.Main.MainActivity;
 /** Chooses TDEE. */
 public class OpenTdeeListener extends OpenMetricListener {
     public OpenTdeeListener(MainActivity activity) {
-        super(activity, activity.menuRowSix, 5);
+        super(activity, activity.tdeeLayout, 5);
     }
 }

@@ -5,6 +5,6 @@ import com.example.jazireh.Main.MainActivity;
 /** Chooses WHR. */
 public class OpenWhrListener extends OpenMetricListener {
     public OpenWhrListener(MainActivity activity) {
-        super(activity, activity.optionSixLayout, 4);
+        super(activity, activity.whrLayout, 4);
     }
 }

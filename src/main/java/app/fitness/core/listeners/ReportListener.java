@@ -28,7 +28,7 @@ public class ReportListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         StringBuilder rows = new StringBuilder();
-        for (BodyMeasurement m : activity.dataE.getMeasurements(activity.dayIndex, "")) {
+        for (BodyMeasurement m : activity.dataE.getMeasurements(activity.currentUserId, "")) {
             if (weight && m.weight != 0) {
                 rows.append(m.date).append(" : ").append(m.weight).append(" کیلوگرم\n");
             } else if (!weight && (m.chest != 0 || m.waist != 0 || m.hip != 0 || m.arm != 0 || m.thigh != 0)) {

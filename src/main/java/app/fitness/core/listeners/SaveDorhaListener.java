@@ -54,9 +54,9 @@ public class SaveDorhaListener implements View.OnClickListener {
             DialogToast.show(activity, false, "نمیتواند خالی باشد.");
             return;
         }
-        activity.dataE.saveDorha(activity.dayIndex, MainActivity.sharedText, values[0], values[1], values[2], values[3], values[4]);
-        if (MainActivity.sharedText.equals(activity.getStoredValue())) {
-            activity.dataC.updateDorha(activity.dayIndex, values[0], values[1], values[2], values[3], values[4]);
+        activity.dataE.saveDorha(activity.currentUserId, MainActivity.sharedText, values[0], values[1], values[2], values[3], values[4]);
+        if (MainActivity.sharedText.equals(activity.getTodayDate())) {
+            activity.dataC.updateDorha(activity.currentUserId, values[0], values[1], values[2], values[3], values[4]);
             ListItem user = activity.currentUser;
             if (values[0] != 0) user.chest = values[0];
             if (values[1] != 0) user.waist = values[1];

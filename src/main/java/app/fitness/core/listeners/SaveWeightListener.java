@@ -41,17 +41,17 @@ public class SaveWeightListener implements View.OnClickListener {
             DialogToast.show(activity, false, "لطفا مقادیر صحیح وارد کنید.");
             return;
         }
-        String today = activity.getStoredValue();
-        // getCalories reads another day's weight only when today has a row; a 0 there means unset.
-        if (!MainActivity.sharedText.equals(today) && activity.dataE.getMeasurements(activity.dayIndex, today).isEmpty()) {
-            activity.dataE.saveWeight(activity.dayIndex, today, 0);
+        String today = activity.getTodayDate();
+        // getCurrentWeight reads another day's weight only when today has a row; a 0 there means unset.
+        if (!MainActivity.sharedText.equals(today) && activity.dataE.getMeasurements(activity.currentUserId, today).isEmpty()) {
+            activity.dataE.saveWeight(activity.currentUserId, today, 0);
         }
-        activity.dataE.saveWeight(activity.dayIndex, MainActivity.sharedText, weight);
+        activity.dataE.saveWeight(activity.currentUserId, MainActivity.sharedText, weight);
         ListItem user = activity.currentUser;
-        activity.applyDailyGoal(activity.getCalories(), user.age, user.gender, user.height, user.activityLevel,
+        activity.applyDailyGoal(activity.getCurrentWeight(), user.age, user.gender, user.height, user.activityLevel,
                 user, activity.dataC, activity, "main", MainActivity.sharedText);
         activity.updateMetrics();
-        activity.refreshStatistics(MainActivity.sharedText, activity.dayIndex);
+        activity.refreshStatistics(MainActivity.sharedText, activity.currentUserId);
         dialog.dismiss();
         DialogToast.show(activity, true, "با موفقیت ثبت شد");
     }

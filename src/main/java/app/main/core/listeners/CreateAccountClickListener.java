@@ -16,7 +16,7 @@ public class CreateAccountClickListener implements View.OnClickListener {
 
     /** Sends the e-mail and password to url; false (with a message) when either is not valid. */
     public static boolean send(Register activity, String url, String refusal) {
-        if (!activity.phoneValid || !activity.codeValid) {
+        if (!activity.emailValid || !activity.passwordValid) {
             Toast.makeText(activity, "ایمیل درست و رمز عبور دست کم ۶ حرفی وارد کنید", Toast.LENGTH_SHORT).show();
             return false;
         }

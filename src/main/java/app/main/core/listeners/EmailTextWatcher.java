@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Register;
 
-/** Keeps phoneValid (here: the e-mail is well formed) and the create button's colour. */
+/** Keeps emailValid (the e-mail is well formed) and the create button's colour. */
 public class EmailTextWatcher implements TextWatcher {
     public final Register activity;
 
@@ -20,7 +20,7 @@ public class EmailTextWatcher implements TextWatcher {
     /** The create button is green only with a valid e-mail and a password of at least 6 characters. */
     public static void updateCreate(Register activity) {
         activity.createAccountCard.setCardBackgroundColor(ContextCompat.getColor(activity,
-                activity.phoneValid && activity.codeValid ? R.color.green_new : R.color.new_grey_btn));
+                activity.emailValid && activity.passwordValid ? R.color.green_new : R.color.new_grey_btn));
     }
 
     @Override
@@ -33,7 +33,7 @@ public class EmailTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.phoneValid = Patterns.EMAIL_ADDRESS.matcher(s.toString().trim()).matches();
+        activity.emailValid = Patterns.EMAIL_ADDRESS.matcher(s.toString().trim()).matches();
         updateCreate(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.example.jazireh.login.Register;
 
-/** Keeps codeValid (here: the password has at least 6 characters) and the create button's colour. */
+/** Keeps passwordValid (the password has at least 6 characters) and the create button's colour. */
 public class PasswordTextWatcher implements TextWatcher {
     public final Register activity;
 
@@ -23,7 +23,7 @@ public class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.codeValid = s.length() >= 6;
+        activity.passwordValid = s.length() >= 6;
         EmailTextWatcher.updateCreate(activity);
     }
 }

@@ -49,7 +49,7 @@ public class Show_chat extends AppCompatActivity {
 
     /** Reloads the messages from the server into both lists. */
     public void refreshChats() {
-        final String token = getSharedPreferences("token", 0).getString("token", "");
+        final String token = getSharedPreferences("token", MODE_PRIVATE).getString("token", "");
         Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, getString(R.string.misc_chat_url),
                 response -> {
                     List<ChatMessage> all = new ArrayList<>();
@@ -71,7 +71,7 @@ public class Show_chat extends AppCompatActivity {
                     }
                     chatListView.setAdapter(new ChatAdapter(this, all));
                     privateChatView.setAdapter(new ChatAdapter(this, own));
-                    getSharedPreferences("number_sms", 0).edit().putInt("number_smsRead", all.size()).apply();
+                    getSharedPreferences("number_sms", MODE_PRIVATE).edit().putInt("number_smsRead", all.size()).apply();
                 }, error -> { }) {
             @Override
             protected Map<String, String> getParams() {

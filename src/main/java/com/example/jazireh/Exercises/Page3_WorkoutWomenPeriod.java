@@ -106,9 +106,9 @@ public class Page3_WorkoutWomenPeriod extends AppCompatActivity {
      * Replaces the view's whole background. refreshProgress later paints unlocked days blue, which
      * covers the cup on any day already reached.
      */
-    public final void setCupBackground(TextView day25Text) {
+    public final void setCupBackground(TextView dayText) {
 
-        day25Text.setBackground(ContextCompat.getDrawable(this, R.drawable.img_cup));
+        dayText.setBackground(ContextCompat.getDrawable(this, R.drawable.img_cup));
 
     }
 
@@ -308,8 +308,8 @@ public class Page3_WorkoutWomenPeriod extends AppCompatActivity {
         resetImage = findViewById(R.id.img_page3w_reset);
         percentText = findViewById(R.id.txt_Page3w_darsad);
         progressBar = (TextRoundCornerProgressBar) findViewById(R.id.progress_indeterminate_determinate);
-        ImageView day3Image = findViewById(R.id.img_hafteye3);
-        ImageView day4Image = findViewById(R.id.img_hafteye4);
+        ImageView week3Image = findViewById(R.id.img_hafteye3);
+        ImageView week4Image = findViewById(R.id.img_hafteye4);
 
         nameText.setText(userName);
 

@@ -47,31 +47,31 @@ import java.util.List;
  * value leaves the list empty.
  */
 public class Page4_Day_Exercises extends AppCompatActivity {
-    public List<ExerciseItem> exercisies= new ArrayList<>();
+    public List<ExerciseItem> exercises= new ArrayList<>();
     public List<FitnessPlan> fitnessData= new ArrayList<>();
-    public List<ManExercise> exerciesies= new ArrayList<>();
+    public List<ManExercise> manExercises= new ArrayList<>();
 
     public FitnessDbHelper dbHelper;
-    public RecyclerView showlis;
+    public RecyclerView exerciseList;
     public String Day="",DayString,exerciseType;
     public TextView startWorkout,shownumberOfWorkout,showTimeNeed;
     public TextView txtPage4_show;
     public CardView Page4_adjust;
-    public ExerciseRepository rep;
+    public ExerciseRepository repository;
     public ImageView workout_Day_Image,adjust;
-    public ExerciseLookup exerCisies;
-    public String managerId,repitionCountId,restTime;
+    public ExerciseLookup exerciseLookup;
+    public String exerciseIdList,repCountList,restTime;
     public Integer level;
     public int manDay, manlvl,womanLvl;
     public int kidsLvl;
-    public boolean buffer=true;
-    public LocalStore ch_item;
-    public SharedPreferences lvl;
+    public boolean firstResume=true;
+    public LocalStore localStore;
+    public SharedPreferences levelPrefs;
     public Boolean locked;
     public SharedPreferences boughtInf;
     public LinearLayout Page4_lock;
     public List<ExerciseInfo> fitnessInfo=new ArrayList<>();
-    public List<LevelExercise> fit =new ArrayList<>();
+    public List<LevelExercise> levelExercises =new ArrayList<>();
     public List<WomanDayExercise> zan_exercises=new ArrayList<>();
 
     @Override
@@ -88,18 +88,18 @@ public class Page4_Day_Exercises extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page4_day_exercises);
-        ch_item = new LocalStore(this);
+        localStore = new LocalStore(this);
         // setStatusBarColor exists only from API 21. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set
         // and translucent status cleared, or the colour is not drawn.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.white2));
         }
         txtPage4_show=findViewById(R.id.txt_Page4_showDay);
-        showlis=findViewById(R.id.recyclerview_Page4_showExercises);
-        showlis.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
+        exerciseList=findViewById(R.id.recyclerview_Page4_showExercises);
+        exerciseList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
         startWorkout=findViewById(R.id.fab_Page4_Start);
         workout_Day_Image=findViewById(R.id.img_Page4_workout_Day);
         adjust=findViewById(R.id.img_page4_adjust);
@@ -111,7 +111,7 @@ public class Page4_Day_Exercises extends AppCompatActivity {
         // If no "lock" entry exists, the value is false, so loadLevel shows the lock layout for
         // levels 10 and below.
         locked=boughtInf.getBoolean("lock",false);
-        rep=new ExerciseRepository(this);
+        repository=new ExerciseRepository(this);
 
         try {
             Intent recive_Intent = getIntent();
@@ -163,8 +163,8 @@ public class Page4_Day_Exercises extends AppCompatActivity {
             if (Integer.parseInt(lvll)>10) {
                 manlvl = Integer.parseInt(lvl_Intent.getStringExtra("lvl"));
             } else {
-                lvl = getSharedPreferences("lvl", MODE_PRIVATE);
-                manlvl = lvl.getInt("lvl", 5);
+                levelPrefs = getSharedPreferences("lvl", MODE_PRIVATE);
+                manlvl = levelPrefs.getInt("lvl", 5);
             }
             // Fixed plans (above 10) hide the adjust card. Levels 10 and below show the lock
             // layout unless the bought "lock" flag is true.
@@ -192,7 +192,7 @@ public class Page4_Day_Exercises extends AppCompatActivity {
             SQLiteOpenHelper helper=dbHelper;
             int level=manlvl;
             int day=manDay;
-            List<FitnessPlan> Allexe = new ArrayList<>();
+            List<FitnessPlan> matchingPlans = new ArrayList<>();
             // The whole table is read and filtered in Java. Column 3 (start_Day) holds the level,
             // column 2 the day.
             Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT*FROM fitness_table", null);
@@ -213,14 +213,14 @@ public class Page4_Day_Exercises extends AppCompatActivity {
                 plan.restTime = cursor.getString(9);
                 // keep only the rows of the current level and day
                 if (cursor.getInt(3) == level && cursor.getInt(2) == day) {
-                    Allexe.add(plan);
+                    matchingPlans.add(plan);
                 }
                 cursor.moveToNext();
             }
             cursor.close();
             // fitnessData is replaced, not appended. It can be empty when no row matches level and
             // day, and loadExerciseData then fails on get(0).
-            this.fitnessData=Allexe;
+            this.fitnessData=matchingPlans;
 
 
             // Levels up to 10 share one image, and loadExerciseData sets the title to the day.
@@ -489,22 +489,22 @@ public class Page4_Day_Exercises extends AppCompatActivity {
      */
     public final void loadExerciseData(){
           if (exerciseType.equals("man")) {
-            StringBuilder s = new StringBuilder();
+            StringBuilder exerciseCount = new StringBuilder();
             // exercises and reps are parallel dash-separated lists, e.g. "3-7-12" with "20-15-10":
             // exercise 3 gets 20 reps, 7 gets 15, and 12 gets 10.
-            managerId = fitnessData.get(0).exercises;
-            String[] mlist = managerId.split("-");
+            exerciseIdList = fitnessData.get(0).exercises;
+            String[] exerciseIds = exerciseIdList.split("-");
 
-            repitionCountId = fitnessData.get(0).reps;
-            String[] rlist = repitionCountId.split("-");
+            repCountList = fitnessData.get(0).reps;
+            String[] repCounts = repCountList.split("-");
 
             // Appending to a StringBuilder passes a CharSequence. Calling setText with a bare int
             // would treat the number as a string resource id.
-            s.append(fitnessData.get(0).numberOfExercise).append("");
-            shownumberOfWorkout.setText(s);
-            StringBuilder s2 = new StringBuilder();
-            s2.append(fitnessData.get(0).requierTime).append("");
-            showTimeNeed.setText(s2);
+            exerciseCount.append(fitnessData.get(0).numberOfExercise).append("");
+            shownumberOfWorkout.setText(exerciseCount);
+            StringBuilder timeNeeded = new StringBuilder();
+            timeNeeded.append(fitnessData.get(0).requierTime).append("");
+            showTimeNeed.setText(timeNeeded);
             // Only the day-based plans (10 and below, 14 to 17) get a day title. Levels 11 to 13
             // keep the body-part title set in SetWorkoutImage. Days above 30 leave the title
             // unchanged.
@@ -573,54 +573,54 @@ public class Page4_Day_Exercises extends AppCompatActivity {
             }
                 // The man branch empties both lists itself, so repeated calls do not duplicate
                 // items.
-                exerciesies.clear();
-                exercisies.clear();
+                manExercises.clear();
+                exercises.clear();
 
-                exerCisies = new ExerciseLookup(this);
+                exerciseLookup = new ExerciseLookup(this);
                 int manApprovedReepetition;
 
-                // The list is filled only when both id and rep lists have exactly numberOfExercise
+                // The list is filled only when both id and repeat lists have exactly numberOfExercise
                 // entries. Otherwise, or for a type other than 0 or 1, the screen shows an empty
                 // list with the totals still set. Type 0 takes ids as strings from ExerciseLookup,
                 // and the rest time comes from the exercise.
-                if (mlist.length == fitnessData.get(0).numberOfExercise && rlist.length == fitnessData.get(0).numberOfExercise && fitnessData.get(0).type == 0) {
-                    for (int i = 0; i < mlist.length; i++) {
+                if (exerciseIds.length == fitnessData.get(0).numberOfExercise && repCounts.length == fitnessData.get(0).numberOfExercise && fitnessData.get(0).type == 0) {
+                    for (int i = 0; i < exerciseIds.length; i++) {
                         // Each lookup must return at least one row, because only element 0 is
                         // used.
-                        exerciesies = exerCisies.getExercisesById(mlist[i]);
-                        ExerciseItem ew = new ExerciseItem();
-                        ew.name = exerciesies.get(0).name;
-                        ew.avatar = exerciesies.get(0).avatar;
-                        ew.video = exerciesies.get(0).video;
-                        ew.timeRest = exerciesies.get(0).timeRest;
-                        manApprovedReepetition = Integer.parseInt(rlist[i]);
-                        ew.reapatCount = manApprovedReepetition;
-                        exercisies.add(ew);
+                        manExercises = exerciseLookup.getExercisesById(exerciseIds[i]);
+                        ExerciseItem item = new ExerciseItem();
+                        item.name = manExercises.get(0).name;
+                        item.avatar = manExercises.get(0).avatar;
+                        item.video = manExercises.get(0).video;
+                        item.timeRest = manExercises.get(0).timeRest;
+                        manApprovedReepetition = Integer.parseInt(repCounts[i]);
+                        item.reapatCount = manApprovedReepetition;
+                        exercises.add(item);
 
                     }
-                } else if (mlist.length == fitnessData.get(0).numberOfExercise && rlist.length == fitnessData.get(0).numberOfExercise && fitnessData.get(0).type == 1) {
+                } else if (exerciseIds.length == fitnessData.get(0).numberOfExercise && repCounts.length == fitnessData.get(0).numberOfExercise && fitnessData.get(0).type == 1) {
                     // Type 1 takes rest times from the row's dash list, matched by position.
-                    // restTime must have at least as many entries as mlist unless start_Day is 14.
+                    // restTime must have at least as many entries as exerciseIds unless start_Day is 14.
                     restTime = fitnessData.get(0).restTime;
                     Intent recive = getIntent();
                     Day = recive.getStringExtra("Day");
-                    String[] plan = restTime.split("-");
-                    for (int i = 0; i < mlist.length; i++) {
+                    String[] restTimes = restTime.split("-");
+                    for (int i = 0; i < exerciseIds.length; i++) {
                         fitnessInfo.clear();
-                        fitnessInfo=rep.getExerciseInfo(Integer.parseInt(mlist[i]));
-                        ExerciseItem ew = new ExerciseItem();
-                        ew.name = fitnessInfo.get(0).name;
-                        ew.avatar = fitnessInfo.get(0).avatar;
-                        ew.video = fitnessInfo.get(0).video;
-                        manApprovedReepetition = Integer.parseInt(rlist[i]);
-                        ew.reapatCount = manApprovedReepetition;
+                        fitnessInfo=repository.getExerciseInfo(Integer.parseInt(exerciseIds[i]));
+                        ExerciseItem item = new ExerciseItem();
+                        item.name = fitnessInfo.get(0).name;
+                        item.avatar = fitnessInfo.get(0).avatar;
+                        item.video = fitnessInfo.get(0).video;
+                        manApprovedReepetition = Integer.parseInt(repCounts[i]);
+                        item.reapatCount = manApprovedReepetition;
                         // Plans whose start_Day is 14 have no rest between exercises, and their
                         // restTime list is not read.
                         if (fitnessData.get(0).start_Day == 14)
-                            ew.timeRest = 0;
+                            item.timeRest = 0;
                         else
-                            ew.timeRest = Integer.parseInt(plan[i]);
-                        exercisies.add(ew);
+                            item.timeRest = Integer.parseInt(restTimes[i]);
+                        exercises.add(item);
                     }
                 }
         }
@@ -636,7 +636,7 @@ public class Page4_Day_Exercises extends AppCompatActivity {
                 // Day 15 of the 14-day plan reuses day 14's exercises.
                 if (Day.equals("15"))
                     Day="14";
-                zan_exercises = rep.getDayExercises(Day);
+                zan_exercises = repository.getDayExercises(Day);
                 // These totals are fixed in code, not counted from zan_exercises. Day 1 shows 15
                 // exercises and days 2 to 14 show 16, all 17 minutes. Any other Day leaves the
                 // labels as they were.
@@ -648,28 +648,28 @@ public class Page4_Day_Exercises extends AppCompatActivity {
                     shownumberOfWorkout.setText("16");
                     showTimeNeed.setText("17");
                 }
-                // This branch does not clear exercisies. Callers must clear it first, as onResume
+                // This branch does not clear exercises. Callers must clear it first, as onResume
                 // does, or items repeat.
                 for(int i=0;i<zan_exercises.size();i++) {
                     fitnessInfo.clear();
                     int id=Integer.parseInt((zan_exercises.get(i).exercisesId));
-                    fitnessInfo = rep.getExerciseInfo(id);
-                    ExerciseItem ew = new ExerciseItem();
-                    ew.name = fitnessInfo.get(0).name;
-                    ew.avatar = fitnessInfo.get(0).avatar;
-                    ew.video = fitnessInfo.get(0).video;
+                    fitnessInfo = repository.getExerciseInfo(id);
+                    ExerciseItem item = new ExerciseItem();
+                    item.name = fitnessInfo.get(0).name;
+                    item.avatar = fitnessInfo.get(0).avatar;
+                    item.video = fitnessInfo.get(0).video;
                     // The 14-day plan always uses zero rest time.
-                    ew.timeRest = 0;
+                    item.timeRest = 0;
                     int womanApprovedReepetition=Integer.parseInt((zan_exercises.get(i).reapatCount));
-                    ew.reapatCount = womanApprovedReepetition;
-                    exercisies.add(ew);
+                    item.reapatCount = womanApprovedReepetition;
+                    exercises.add(item);
                 }
             }
             else {
                 // The level is passed as its decimal string, e.g. 27 becomes "27". The totals
                 // below are fixed per level, and a level with no branch keeps the previous label
                 // text.
-                fit = rep.getLevelExercises(womanLvl+"");
+                levelExercises = repository.getLevelExercises(womanLvl+"");
                 if(womanLvl==2){
                     shownumberOfWorkout.setText("10");
                     showTimeNeed.setText("5");
@@ -731,59 +731,59 @@ public class Page4_Day_Exercises extends AppCompatActivity {
                 }
                 // Each exercises_Id must parse as an int and resolve to at least one info row.
                 // Only element 0 is used.
-                for(int i=0;i<fit.size();i++) {
+                for(int i=0;i<levelExercises.size();i++) {
                     fitnessInfo.clear();
-                    int id=Integer.parseInt(((fit.get(i).exercises_Id)));
-                    fitnessInfo = rep.getExerciseInfo(id);
-                    ExerciseItem ew = new ExerciseItem();
-                    ew.name = fitnessInfo.get(0).name;
-                    ew.avatar = fitnessInfo.get(0).avatar;
-                    ew.video = fitnessInfo.get(0).video;
-                    int womanApprovedReepetition=Integer.parseInt(fit.get(i).appReapCount);
-                    ew.reapatCount = womanApprovedReepetition;
-                    exercisies.add(ew);
+                    int id=Integer.parseInt(((levelExercises.get(i).exercises_Id)));
+                    fitnessInfo = repository.getExerciseInfo(id);
+                    ExerciseItem item = new ExerciseItem();
+                    item.name = fitnessInfo.get(0).name;
+                    item.avatar = fitnessInfo.get(0).avatar;
+                    item.video = fitnessInfo.get(0).video;
+                    int womanApprovedReepetition=Integer.parseInt(levelExercises.get(i).appReapCount);
+                    item.reapatCount = womanApprovedReepetition;
+                    exercises.add(item);
                 }
             }
         }
         else if (exerciseType.equals("kids")) {
             for (Kid kid : new KidsDbHelper(this).getAll()) {
                 if (kid.level != kidsLvl) continue;
-                ExerciseItem ew = new ExerciseItem();
-                ew.name = kid.name;
-                ew.avatar = kid.img;
-                ew.video = kid.img;
-                exercisies.add(ew);
+                ExerciseItem item = new ExerciseItem();
+                item.name = kid.name;
+                item.avatar = kid.img;
+                item.video = kid.img;
+                exercises.add(item);
             }
-            shownumberOfWorkout.setText(exercisies.size() + "");
+            shownumberOfWorkout.setText(exercises.size() + "");
         }
     }
 
     /**
      * A new adapter is attached on every call, so a reload in onResume shows the rebuilt list. The
-     * adapter gets the same exercisies list object, not a copy made here.
+     * adapter gets the same exercises list object, not a copy made here.
      */
     public final void setupAdapter() {
         if (exerciseType.equals("man")) {
-            RecyclerView.Adapter excerciseAdapter = new ExerciseAdapter(this, exercisies, "man");
-            showlis.setAdapter(excerciseAdapter);
+            RecyclerView.Adapter excerciseAdapter = new ExerciseAdapter(this, exercises, "man");
+            exerciseList.setAdapter(excerciseAdapter);
 
         } else if (exerciseType.equals("woman")) {
-            RecyclerView.Adapter excerciseAdapter = new ExerciseAdapter(this, exercisies, "woman");
-            showlis.setAdapter(excerciseAdapter);
+            RecyclerView.Adapter excerciseAdapter = new ExerciseAdapter(this, exercises, "woman");
+            exerciseList.setAdapter(excerciseAdapter);
         } else if (exerciseType.equals("kids")) {
-            showlis.setAdapter(new ExerciseAdapter(this, exercisies, "kids"));
+            exerciseList.setAdapter(new ExerciseAdapter(this, exercises, "kids"));
         }
     }
 
     /**
      * On resumes after the first, the screen is rebuilt in full, so a level or lock change made on
-     * another screen shows here. exercisies is cleared first because the woman branch only
+     * another screen shows here. exercises is cleared first because the woman branch only
      * appends.
      */
     @Override
     public void onResume() {
-        if(!buffer){
-            exercisies.clear();
+        if(!firstResume){
+            exercises.clear();
             loadLevel();
             SetWorkoutImage();
             loadExerciseData();
@@ -791,7 +791,7 @@ public class Page4_Day_Exercises extends AppCompatActivity {
         }
         // The first onResume follows onCreate, which has already loaded everything. The flag skips
         // only that one reload.
-        buffer=false;
+        firstResume=false;
         super.onResume();
 
     }

@@ -46,9 +46,9 @@ public class Page6_FinishExercise extends AppCompatActivity {
     public TextView timeText, caloriesText , finishButton,notifSettingsText;
     public String workoutTime;
     public float calories;
-    public DateConverter audioHelper;
+    public DateConverter dateConverter;
     public PageHelper pageHelper;
-    public DatabaseHelper dataStore;
+    public DatabaseHelper databaseHelper;
     public SharedPreferences prefs;
     public List<ListItem> workoutRecords = new ArrayList<>();
     public static final int defaultValue = 0;
@@ -75,8 +75,8 @@ public class Page6_FinishExercise extends AppCompatActivity {
         setContentView(R.layout.activity_page6__finish_exercise); //open activity with Finish exercise page layout
 
         //Creating a object from classes
-        audioHelper = new DateConverter();
-        dataStore = new DatabaseHelper(this);
+        dateConverter = new DateConverter();
+        databaseHelper = new DatabaseHelper(this);
         pageHelper = new PageHelper(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -91,7 +91,7 @@ public class Page6_FinishExercise extends AppCompatActivity {
         cheerPlayer.start();
 
         shareLayout = findViewById(R.id.ln_ex_shareUs);
-        workoutRecords = dataStore.getUsers();
+        workoutRecords = databaseHelper.getUsers();
         // selectedId becomes the id of the last record with selected == 1. It stays 0 when none is
         // selected or the list is empty.
         if (workoutRecords.size() > 0) {
@@ -189,13 +189,13 @@ public class Page6_FinishExercise extends AppCompatActivity {
             if (switchOn) {
 
                 // An empty value means no time has been chosen yet, so nothing is scheduled.
-                String shouldNotify = prefs.getString("timeOfWorkoutNotif", "");
+                String storedTime = prefs.getString("timeOfWorkoutNotif", "");
 
-                if (!shouldNotify.equals("")){
+                if (!storedTime.equals("")){
 
                     // The stored form is "H:M" without zero padding, as written by the save
                     // button; for example, "7:5" gives hour 7 and minute 5.
-                    String[] time = shouldNotify.split(":");
+                    String[] time = storedTime.split(":");
                     int hour = Integer.parseInt(time[0]);
                     int minute = Integer.parseInt(time[1]);
 
@@ -226,7 +226,7 @@ public class Page6_FinishExercise extends AppCompatActivity {
     public final void showNotifDialog() {
 
         findViewById(android.R.id.content);
-        View bottom_sheet_receive_money_bottom_sheet = findViewById(R.id.bottom_sheet_notif);
+        View notifSheetView = findViewById(R.id.bottom_sheet_notif);
         notifDialog = new BottomSheetDialog(Page6_FinishExercise.this, R.style.DialogStyleHadaf);
 
         View dialogView = getLayoutInflater().inflate(R.layout.bottom_sheet_workout_notification, null);
@@ -236,8 +236,8 @@ public class Page6_FinishExercise extends AppCompatActivity {
         View parent = (View) dialogView.getParent();
         parent.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
-        NumberPicker min = dialogView.findViewById(R.id.np_bottom_sheet_notif_minute);
-        NumberPicker hour = dialogView.findViewById(R.id.np_bottom_sheet_notif_hour);
+        NumberPicker minutePicker = dialogView.findViewById(R.id.np_bottom_sheet_notif_minute);
+        NumberPicker hourPicker = dialogView.findViewById(R.id.np_bottom_sheet_notif_hour);
         TextView save = dialogView.findViewById(R.id.txt_bottom_sheet_workout_notif_save);
         TextView close = dialogView.findViewById(R.id.txt_bottom_sheet_workout_notif_close);
 
@@ -248,15 +248,15 @@ public class Page6_FinishExercise extends AppCompatActivity {
         cal.setTime(today);
         int hourOfDay = cal.get(Calendar.HOUR_OF_DAY);
 
-        hour.setMinValue(0);
-        hour.setMaxValue(23);
-        hour.setValue(hourOfDay);
-        hour.setWrapSelectorWheel(true);
+        hourPicker.setMinValue(0);
+        hourPicker.setMaxValue(23);
+        hourPicker.setValue(hourOfDay);
+        hourPicker.setWrapSelectorWheel(true);
 
-        min.setMinValue(0);
-        min.setMaxValue(59);
-        min.setValue(0);
-        min.setWrapSelectorWheel(true);
+        minutePicker.setMinValue(0);
+        minutePicker.setMaxValue(59);
+        minutePicker.setValue(0);
+        minutePicker.setWrapSelectorWheel(true);
 
         save.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -266,7 +266,7 @@ public class Page6_FinishExercise extends AppCompatActivity {
                 // scheduleNotification, so that call finds a non-empty time and schedules it.
                 prefs = getSharedPreferences("notification", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("timeOfWorkoutNotif", hour.getValue()+":"+min.getValue());
+                editor.putString("timeOfWorkoutNotif", hourPicker.getValue()+":"+minutePicker.getValue());
                 editor.putBoolean("notif_2", true);
                 editor.apply();
 

@@ -23,6 +23,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -207,6 +208,7 @@ import app.steps.listeners.StepListener;
 import app.util.helpers.AppUtils;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.bumptech.glide.Glide;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -282,7 +284,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     public LinearLayout detailLayout;
     public LinearLayout foodLayout;
     public SwitchCompat stepSwitch;
-    public TextView dayTabText;
+    public TextView womanTabText;
     public LinearLayout macroLayout;
     public RelativeLayout menLegsButton;
     public LinearLayout actionLayout;
@@ -304,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     public LinearLayout dorhaLayout;
     public TextView goalText;
     public RecyclerView chiKhordehRecycler;
-    public ImageView iconSleep;
+    public ImageView reliefKneeImage;
     public LinearLayout chiKhordehList;
     public ViewPager viewPager;
     public TextRoundCornerProgressBar carbonProgress;
@@ -313,38 +315,38 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     public LinearLayout breakfastLayout;
     public TabLayout tabLayout;
     public TextRoundCornerProgressBar caloriesProgressBar;
-    public double hipValue;
+    public double tdeeValue;
     public TextView carbText;
     public ImageView reliefBackImage;
-    public RelativeLayout manualModeLayout;
+    public RelativeLayout updatePanelLayout;
     public BubbleNavigationLinearView bottomNavigation;
     public TextRoundCornerProgressBar activeProgressBar;
     public double bmrValue;
-    public ImageView backIcon;
+    public ImageView stretchNeckImage;
     public LinearLayout dinnerLayout;
     public LinearLayout snackLayout;
     public SharedPreferences prefs;
     public double eerValue;
-    public ImageView iconDinner;
+    public ImageView sleepyStretchImage;
     public LinearLayout exercisesManList;
     public ArcProgress arcProgress;
     public float bmiValue;
-    public ImageView iconExercise;
+    public ImageView reliefNeckImage;
     public LinearLayout exercisesWomanList;
     public FloatingActionButton addFab;
     public double whrValue;
     public BodyMeasurement selectedMeasurement;
-    public ImageView iconWater;
+    public ImageView woman14DaysImage;
     public LinearLayout exercisesChildrenList;
-    public float waistValue;
-    public ImageView iconMood;
+    public float waistHipRatio;
+    public ImageView knockLegsImage;
     public LinearLayout exercisesKodak;
     public LinearLayout exercisesZanMeli;
-    public ImageView iconAdd;
+    public ImageView buildMuscleImage;
     public LinearLayout exercisesMardZan;
     public LinearLayout exercisesNojavan;
     public LinearLayout bmrLayout;
-    public ImageView iconHistory;
+    public ImageView stretchBack12Image;
     public ImageView manLeg1Image;
     public LinearLayout eerLayout;
     public LinearLayout bmiLayout;
@@ -379,28 +381,24 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     public RelativeLayout typeExercisesPa2Row;
     public LinearLayout proteinLayout;
     public TextView chiKhordehDateText;
-    /**
-     * dayIndex is boxed and never set in the constructor, so it starts null. Unboxing it before it
-     * is assigned throws NullPointerException.
-     */
-    public int dayIndex;
+    public int currentUserId;
     public RelativeLayout typeExercisesShaneh2Row;
     public CardView cardWorkout;
     public RelativeLayout typeExercisesBazo2Row;
     public Program currentProgram;
     public SharedPreferences settingsPrefs;
     public ImageView manStomach2Image;
-    public CardView bottomCard;
+    public CardView childrenCard;
     public DatabaseHelper dbHelper;
     public RelativeLayout typeExercisesShekam3Row;
     public LinearLayout caloriesLayout;
     public ImageView manStomach3Image;
-    public CardView cardTop;
+    public CardView womanCard;
     public LoadingDialog loadingDialog;
     public RelativeLayout typeExercisesSineh2Row;
     public LinearLayout distanceLayout;
     public ImageView manArm1Image;
-    public CardView cardBottom;
+    public CardView manCard;
     public FoodDatabase foodDao;
     public RelativeLayout typeExercisesShekam2Row;
     public LinearLayout durationLayout;
@@ -452,7 +450,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     public RelativeLayout babyAnimalRow;
     public TextView dorhaText;
     public RelativeLayout womanButton;
-    public ImageView iconGoal;
+    public ImageView stretchBack7Image;
     public Runnable stepRunnable;
     public RelativeLayout puzzleButton;
     public TextView sportBurnText;
@@ -711,7 +709,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     public ImageView addGoalIcon;
     public TextView emptyGoalText;
     public ArcProgress progressArc;
-    public ImageView firstIcon;
+    public ImageView stretchFullBodyImage;
     public ImageView secondIcon;
 
     // Data collections
@@ -950,8 +948,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             activity.dayLabels = activity.getRecentDates();
         }
 
-        // Shows the fixed label instead of the date when the selected day equals getStoredValue().
-        if (activity.dayLabels.get(activity.scrollOffset).equals(activity.getStoredValue())) {
+        // Shows the fixed label instead of the date when the selected day equals getTodayDate().
+        if (activity.dayLabels.get(activity.scrollOffset).equals(activity.getTodayDate())) {
             activity.chiKhordehDateText.setText("\u0627\u0645\u0631\u0648\u0632");
         } else {
             activity.chiKhordehDateText.setText(activity.dayLabels.get(activity.scrollOffset));
@@ -971,7 +969,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     public static void startStepSensor(MainActivity activity, String sensorType) {
         // From API 29, ACTIVITY_RECOGNITION is a runtime permission. Below that it is granted at
         // install, so the sensor starts directly.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (activity.checkSelfPermission(Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
                 // This call only requests the permission, with request code 250, and returns
                 // without starting any sensor even if the user grants it.
@@ -1077,8 +1075,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         }
     }
 
-    public LinearLayout firstTabLayout, pageTwoLayout, quickAccessHadafLayout, quickAccessLayout, exerciseLayout, chartLayout2, menuRowSix, bfpLayout, optionSixLayout, bazoAdvancedLock;
-    public LinearLayout autoModeLayout;
+    public LinearLayout firstTabLayout, pageTwoLayout, quickAccessHadafLayout, quickAccessLayout, exerciseLayout, chartLayout2, tdeeLayout, bfpLayout, whrLayout, bazoAdvancedLock;
+    public LinearLayout mainPageLayout;
     public NestedScrollView mainScrollView;
     public ImageView quickAccessDorha, quickAccessWeight, quickAccessShakhesh, chatBadgeLayout, headerPictureImage;
     public TextView hadafText;
@@ -1147,9 +1145,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         activity.bmiLayout = dialog.findViewById(R.id.ll_dialog_main_bmi);
         activity.bmrLayout = dialog.findViewById(R.id.ll_dialog_main_bmr);
         activity.eerLayout = dialog.findViewById(R.id.ll_dialog_main_eer);
-        activity.menuRowSix = dialog.findViewById(R.id.ll_dialog_main_tdee);
+        activity.tdeeLayout = dialog.findViewById(R.id.ll_dialog_main_tdee);
         activity.bfpLayout = dialog.findViewById(R.id.ll_dialog_main_bfp);
-        activity.optionSixLayout = dialog.findViewById(R.id.ll_dialog_main_whr);
+        activity.whrLayout = dialog.findViewById(R.id.ll_dialog_main_whr);
 
         txt_dialog_BMImore = dialog.findViewById(R.id.txt_dialog_BMImore);
         txt_dialog_BMRmore = dialog.findViewById(R.id.txt_dialog_BMRmore);
@@ -1162,7 +1160,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         txt_dialogWeight_regime = dialog.findViewById(R.id.txt_dialogWeight_regime);
         // When sharedText equals the stored value, the date banner is hidden. Otherwise the banner
         // shows sharedText so the user sees which date the edits apply to.
-        if (sharedText.equals(activity.getStoredValue())) {
+        if (sharedText.equals(activity.getTodayDate())) {
             cv_dialogWeight_dateShow.setVisibility(View.GONE);
         } else {
             txt_dialogWeight_regime.setText(" \u0634\u0645\u0627 \u062f\u0631 \u062a\u0627\u0631\u06cc\u062e " + sharedText
@@ -1175,7 +1173,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 ll_dialog_dorha.setVisibility(View.GONE);
                 ll_dialog_estandardha.setVisibility(View.GONE);
 
-                edt_dialog_main_change_weight.setHint(activity.getCalories() + "");
+                edt_dialog_main_change_weight.setHint(activity.getCurrentWeight() + "");
                 txt_dialog_main_sabt.setOnClickListener(new SaveWeightListener(activity, edt_dialog_main_change_weight, dialog));
                 txt_report_weight.setOnClickListener(new ReportWeightListener(activity, dialog));
                 break;
@@ -1212,11 +1210,11 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 List<BodyMeasurement> measurements = new ArrayList<>();
                 float weight = 0, belly = 0, hips = 0, chest = 0, arm = 0, thigh = 0;
 
-                // For another date, the first saved measurement for dayIndex and that date is
+                // For another date, the first saved measurement for currentUserId and that date is
                 // used. If none exists, or the date is the stored one, the values come from
                 // currentUser. weight is filled but only the five circumferences reach the hints.
-                if (!sharedText.equals(activity.getStoredValue())) {
-                    measurements = activity.dataE.getMeasurements(activity.dayIndex, sharedText);
+                if (!sharedText.equals(activity.getTodayDate())) {
+                    measurements = activity.dataE.getMeasurements(activity.currentUserId, sharedText);
                     if (measurements.size() > 0) {
                         weight = measurements.get(0).weight;
                         belly = measurements.get(0).waist;
@@ -1272,7 +1270,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 ll_dialog_estandardha.setVisibility(View.VISIBLE);
                 activity.dorhaPrefs = activity.getSharedPreferences("type_dorha", Context.MODE_PRIVATE);
                 // Defaults to 1 when nothing is saved under "shakhesha". Values 1 to 6 highlight
-                // bmi, bmr, bfp, whr (optionSixLayout), tdee (menuRowSix) and eer. Other values
+                // bmi, bmr, bfp, whr (whrLayout), tdee (tdeeLayout) and eer. Other values
                 // highlight none.
                 activity.metricIndex = activity.dorhaPrefs.getInt("shakhesha", 1);
                 if (activity.metricIndex == 1) {
@@ -1282,9 +1280,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 } else if (activity.metricIndex == 3) {
                     activity.highlightSelectedLayout(activity.bfpLayout);
                 } else if (activity.metricIndex == 4) {
-                    activity.highlightSelectedLayout(activity.optionSixLayout);
+                    activity.highlightSelectedLayout(activity.whrLayout);
                 } else if (activity.metricIndex == 5) {
-                    activity.highlightSelectedLayout(activity.menuRowSix);
+                    activity.highlightSelectedLayout(activity.tdeeLayout);
                 } else if (activity.metricIndex == 6) {
                     activity.highlightSelectedLayout(activity.eerLayout);
                 }
@@ -1292,18 +1290,18 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 // 1523.46 becomes 1523.5.
                 activity.bmr = activity.roundToOneDecimal((float) activity.bmrValue);
                 activity.bmi = activity.roundToOneDecimal(activity.bmiValue);
-                activity.tdee = activity.roundToOneDecimal((float) activity.hipValue);
+                activity.tdee = activity.roundToOneDecimal((float) activity.tdeeValue);
                 activity.eer = activity.roundToOneDecimal((float) activity.eerValue);
                 txt_main_bmr.setText(activity.bmr + "");
                 txt_main_bmi.setText(activity.bmi + "");
                 txt_main_tdee.setText(activity.tdee + "");
                 txt_main_eer.setText(activity.eer + "");
-                // A waistValue of exactly 0 is treated as no measurement. The placeholder text is
+                // A waistHipRatio of exactly 0 is treated as no measurement. The placeholder text is
                 // shown and whr keeps its previous value.
-                if (activity.waistValue == 0) {
+                if (activity.waistHipRatio == 0) {
                     txt_main_whr.setText("ناموجود");
                 } else {
-                    activity.whr = activity.roundToOneDecimal(activity.waistValue);
+                    activity.whr = activity.roundToOneDecimal(activity.waistHipRatio);
                     txt_main_whr.setText(activity.whr + "");
                 }
 
@@ -1315,9 +1313,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
                 activity.eerLayout.setOnClickListener(new OpenEerListener(activity));
 
-                activity.menuRowSix.setOnClickListener(new OpenTdeeListener(activity));
+                activity.tdeeLayout.setOnClickListener(new OpenTdeeListener(activity));
 
-                activity.optionSixLayout.setOnClickListener(new OpenWhrListener(activity));
+                activity.whrLayout.setOnClickListener(new OpenWhrListener(activity));
 
                 txt_dialog_BMImore.setOnClickListener(new ShowBmiMoreListener(activity));
 
@@ -1346,19 +1344,19 @@ public class MainActivity extends AppCompatActivity implements StepListener {
      * view back to that date.
      */
     public static void showToday(MainActivity activity) {
-        if (!sharedText.equals(activity.getStoredValue())) {
+        if (!sharedText.equals(activity.getTodayDate())) {
             activity.scrollOffset=0;
             activity.dateText.setText("امروز");
             activity.dateText.setTextColor(activity.getResources().getColor(R.color.grey_500));
             // sharedText must be updated before refreshStatistics and sumCalories, because both
             // load data for the date held in sharedText.
-            sharedText = activity.getStoredValue();
-            activity.refreshStatistics(sharedText, activity.dayIndex);
+            sharedText = activity.getTodayDate();
+            activity.refreshStatistics(sharedText, activity.currentUserId);
             activity.targetValue = activity.sumCalories();
             // The wave level is targetValue times 6.25, truncated to int. For example, 200 gives
             // 1250 and 3 gives 18 (18.75 truncated).
-            activity.animateWaveLoading((int) (((double) activity.targetValue) * 6.25), activity.formatLiraAmount(activity.targetValue));
-            activity.applyDailyGoal(activity.getCalories(), activity.currentUser.age, activity.currentUser.gender, activity.currentUser.height, activity.currentUser.activityLevel,
+            activity.animateWaveLoading((int) (((double) activity.targetValue) * 6.25), activity.formatWaterGlasses(activity.targetValue));
+            activity.applyDailyGoal(activity.getCurrentWeight(), activity.currentUser.age, activity.currentUser.gender, activity.currentUser.height, activity.currentUser.activityLevel,
                     activity.currentUser, activity.dataC, activity, "main", sharedText);
             activity.updateMetrics();
             activity.setContentVisibility("show");
@@ -1449,13 +1447,13 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     }
 
     /**
-     * Replaces foodItems with the cached foods for sharedText and dayIndex, then sums their
+     * Replaces foodItems with the cached foods for sharedText and currentUserId, then sums their
      * calories. An empty result gives 0. foodItems must be non-null for clear(). The total is also
      * stored in targetValue.
      */
     public final int sumCalories() {
         foodItems.clear();
-        foodItems = cacheHelper.getFoods(sharedText, dayIndex);
+        foodItems = cacheHelper.getFoods(sharedText, currentUserId);
         int total = 0;
         for (int i = 0; i < foodItems.size(); i++) {
             total += foodItems.get(i).calories;
@@ -1475,8 +1473,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
      * the previously stored profile, because mainCalorie is built from it.
      */
     public void applyDailyGoal(float weight, int age, int gender, int height, int activity, ListItem item, DatabaseHelper dbHelper, Context context, String reason, String day) {
-        float goalWeight = 0;
-        float goalWeightCalorie = 0, goalWeightTotalCalorie = 0, workoutCalorie = 0;
+        float goalCalorieDelta = 0;
+        float goalWeightCalorie = 0, goalWeightTotalCalorie = 0, goalTargetWeight = 0;
         int workout = 0;
         boolean statusShown = false;
         DateConverter dateConverter = new DateConverter();
@@ -1495,19 +1493,19 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                     if (goalList.get(i).active == 1) {
                         if (goalList.get(i).type.equals("\u0648\u0632\u0646")) {
                             workout = 1;
-                            goalWeight = goalList.get(i).calorieDelta;
-                            workoutCalorie = goalList.get(i).targetWeight;
-                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalWeight;
+                            goalCalorieDelta = goalList.get(i).calorieDelta;
+                            goalTargetWeight = goalList.get(i).targetWeight;
+                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalCalorieDelta;
                             if (reason.equals("main")) {
-                                if (goalWeight < 0) {
+                                if (goalCalorieDelta < 0) {
                                     showStatus("emroz", AppUtils.newBuilderWith(" \u06a9\u0627\u0647\u0634 \u0648\u0632\u0646 \u0628\u0647 ").append(goalList.get(i).targetWeight).toString());
                                     goalStatus = "KAHESH";
                                     statusShown = true;
-                                } else if (goalWeight > 0) {
+                                } else if (goalCalorieDelta > 0) {
                                     showStatus("emroz", AppUtils.newBuilderWith(" \u0627\u0641\u0632\u0627\u06cc\u0634 \u0648\u0632\u0646 \u0628\u0647 ").append(goalList.get(i).targetWeight).toString());
                                     goalStatus = "AFZAYESH";
                                     statusShown = true;
-                                } else if (goalWeight == 0) {
+                                } else if (goalCalorieDelta == 0) {
                                     goalStatus = "SABET";
                                     showStatus("emroz", AppUtils.newBuilderWith(" \u0646\u06af\u0647\u062f\u0627\u0631\u06cc \u0648\u0632\u0646 ").append(goalList.get(i).targetWeight).toString());
                                     statusShown = true;
@@ -1518,9 +1516,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                             i = goalList.size();
 
                         } else if (goalList.get(i).type.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
-                            goalWeight = goalList.get(i).calorieDelta;
+                            goalCalorieDelta = goalList.get(i).calorieDelta;
                             handled = true;
-                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalWeight;
+                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalCalorieDelta;
                             if (reason.equals("main")) {
                                 // The goal card is made visible only for this goal type.
                                 goalCard.setVisibility(View.VISIBLE);
@@ -1531,9 +1529,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                             i = goalList.size();
 
                         } else if (goalList.get(i).type.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
-                            goalWeight = goalList.get(i).calorieDelta;
+                            goalCalorieDelta = goalList.get(i).calorieDelta;
                             handled = true;
-                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalWeight;
+                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalCalorieDelta;
                             if (reason.equals("main")) {
                                 showStatus("madar", " \u0648\u0636\u0639\u06cc\u062a : \u0634\u06cc\u0631\u062f\u0647\u06cc ");
                                 goalStatus = "SHIRDE";
@@ -1561,22 +1559,22 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 // For a past day, an active goal applies only when its start date is on or before
                 // that day.
                 if (goalList.get(i).active == 1 && goalList.get(i).type.equals("\u0648\u0632\u0646")) {
-                    String[] split4 = goalList.get(i).startDate.split("/");
-                    String[] split5 = day.split("/");
+                    String[] goalStartParts = goalList.get(i).startDate.split("/");
+                    String[] dayParts = day.split("/");
                     // Dates with fewer than three slash-separated parts are skipped without any
                     // status call.
-                    if (split4.length > 2 && split5.length > 2) {
-                        if (AppUtils.parseLongFromBuilder(new StringBuilder().append(split4[0]).append(split4[1]), split4[2]) <= AppUtils.parseLongFromBuilder(new StringBuilder().append(split5[0]).append(split5[1]), split5[2])) {
-                            goalWeight = goalList.get(i).calorieDelta;
+                    if (goalStartParts.length > 2 && dayParts.length > 2) {
+                        if (AppUtils.parseLongFromBuilder(new StringBuilder().append(goalStartParts[0]).append(goalStartParts[1]), goalStartParts[2]) <= AppUtils.parseLongFromBuilder(new StringBuilder().append(dayParts[0]).append(dayParts[1]), dayParts[2])) {
+                            goalCalorieDelta = goalList.get(i).calorieDelta;
                             workout = 1;
-                            workoutCalorie = goalList.get(i).targetWeight;
-                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalWeight;
+                            goalTargetWeight = goalList.get(i).targetWeight;
+                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalCalorieDelta;
                             if (reason.equals("main")) {
-                                if (goalWeight < 0)
+                                if (goalCalorieDelta < 0)
                                     showStatus("rozGhabl", AppUtils.newBuilderWith(" \u06a9\u0627\u0647\u0634 \u0648\u0632\u0646 \u0628\u0647 ").append(goalList.get(i).targetWeight).toString());
-                                else if (goalWeight > 0)
+                                else if (goalCalorieDelta > 0)
                                     showStatus("rozGhabl", AppUtils.newBuilderWith(" \u0627\u0641\u0632\u0627\u06cc\u0634 \u0648\u0632\u0646 \u0628\u0647 ").append(goalList.get(i).targetWeight).toString());
-                                else if (goalWeight == 0)
+                                else if (goalCalorieDelta == 0)
                                     showStatus("rozGhabl", " \u0646\u06af\u0647\u062f\u0627\u0631\u06cc \u0648\u0632\u0646 ");
                             }
                             i = goalList.size();
@@ -1587,13 +1585,13 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                         }
                     }
                 } else if (goalList.get(i).active == 1 && goalList.get(i).type.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
-                    String[] split4 = goalList.get(i).startDate.split("/");
-                    String[] split5 = day.split("/");
-                    if (split4.length > 2 && split5.length > 2) {
-                        if (AppUtils.parseLongFromBuilder(new StringBuilder().append(split4[0]).append(split4[1]), split4[2]) <= AppUtils.parseLongFromBuilder(new StringBuilder().append(split5[0]).append(split5[1]), split5[2])) {
-                            goalWeight = goalList.get(i).calorieDelta;
+                    String[] goalStartParts = goalList.get(i).startDate.split("/");
+                    String[] dayParts = day.split("/");
+                    if (goalStartParts.length > 2 && dayParts.length > 2) {
+                        if (AppUtils.parseLongFromBuilder(new StringBuilder().append(goalStartParts[0]).append(goalStartParts[1]), goalStartParts[2]) <= AppUtils.parseLongFromBuilder(new StringBuilder().append(dayParts[0]).append(dayParts[1]), dayParts[2])) {
+                            goalCalorieDelta = goalList.get(i).calorieDelta;
                             workout = 0;
-                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalWeight;
+                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalCalorieDelta;
                             if (reason.equals("main")) {
                                 goalCard.setVisibility(View.VISIBLE);
                                 showStatus("rozGhabl", " \u0648\u0636\u0639\u06cc\u062a : \u0628\u0627\u0631\u062f\u0627\u0631\u06cc ");
@@ -1606,13 +1604,13 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                         }
                     }
                 } else if (goalList.get(i).active == 1 && goalList.get(i).type.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
-                    String[] split4 = goalList.get(i).startDate.split("/");
-                    String[] split5 = day.split("/");
-                    if (split4.length > 2 && split5.length > 2) {
-                        if (AppUtils.parseLongFromBuilder(new StringBuilder().append(split4[0]).append(split4[1]), split4[2]) <= AppUtils.parseLongFromBuilder(new StringBuilder().append(split5[0]).append(split5[1]), split5[2])) {
-                            goalWeight = goalList.get(i).calorieDelta;
+                    String[] goalStartParts = goalList.get(i).startDate.split("/");
+                    String[] dayParts = day.split("/");
+                    if (goalStartParts.length > 2 && dayParts.length > 2) {
+                        if (AppUtils.parseLongFromBuilder(new StringBuilder().append(goalStartParts[0]).append(goalStartParts[1]), goalStartParts[2]) <= AppUtils.parseLongFromBuilder(new StringBuilder().append(dayParts[0]).append(dayParts[1]), dayParts[2])) {
+                            goalCalorieDelta = goalList.get(i).calorieDelta;
                             workout = 0;
-                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalWeight;
+                            goalWeightCalorie = onGoingCalorie.getCalorie() + goalCalorieDelta;
                             if (reason.equals("main"))
 
                                 showStatus("rozGhabl", " \u0648\u0636\u0639\u06cc\u062a : \u0634\u06cc\u0631\u062f\u0647\u06cc ");
@@ -1634,29 +1632,29 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 for (int i = 0; i < goalList.size(); i++) {
                     if (goalList.get(i).active == 0) {
                         if (goalList.get(i).type.equals("\u0648\u0632\u0646")) {
-                            String[] split4 = goalList.get(i).startDate.split("/");
-                            String[] split5 = day.split("/");
-                            String[] split6 = goalList.get(i).endDate.split("/");
-                            if (split4.length > 2 && split5.length > 2 && split6.length > 2) {
-                                long l41 = AppUtils.parseLongFromBuilder(new StringBuilder().append(split4[0]).append(split4[1]), split4[2]);
-                                long l42 = AppUtils.parseLongFromBuilder(new StringBuilder().append(split5[0]).append(split5[1]), split5[2]);
+                            String[] goalStartParts = goalList.get(i).startDate.split("/");
+                            String[] dayParts = day.split("/");
+                            String[] goalEndParts = goalList.get(i).endDate.split("/");
+                            if (goalStartParts.length > 2 && dayParts.length > 2 && goalEndParts.length > 2) {
+                                long goalStartNumber = AppUtils.parseLongFromBuilder(new StringBuilder().append(goalStartParts[0]).append(goalStartParts[1]), goalStartParts[2]);
+                                long dayNumber = AppUtils.parseLongFromBuilder(new StringBuilder().append(dayParts[0]).append(dayParts[1]), dayParts[2]);
                                 // The period includes its start day and excludes its end day. A
                                 // goal with start 1/1/10 and end 1/1/20 covers day 1/1/19 but not
                                 // 1/1/20.
-                                if (AppUtils.parseLongFromBuilder(new StringBuilder().append(split6[0]).append(split6[1]), split6[2]) > l42 && l41 <= l42) {
-                                    goalWeight = goalList.get(i).calorieDelta;
+                                if (AppUtils.parseLongFromBuilder(new StringBuilder().append(goalEndParts[0]).append(goalEndParts[1]), goalEndParts[2]) > dayNumber && goalStartNumber <= dayNumber) {
+                                    goalCalorieDelta = goalList.get(i).calorieDelta;
                                     handled = true;
-                                    workoutCalorie = goalList.get(i).targetWeight;
-                                    goalWeightCalorie = onGoingCalorie.getCalorie() + goalWeight;
+                                    goalTargetWeight = goalList.get(i).targetWeight;
+                                    goalWeightCalorie = onGoingCalorie.getCalorie() + goalCalorieDelta;
                                     if (reason.equals("main")) {
-                                        if (goalWeight < 0)
+                                        if (goalCalorieDelta < 0)
 
 
                                             showStatus("rozGhabl", AppUtils.newBuilderWith(" \u06a9\u0627\u0647\u0634 \u0648\u0632\u0646 \u0628\u0647 ").append(goalList.get(i).targetWeight).toString());
-                                        else if (goalWeight > 0)
+                                        else if (goalCalorieDelta > 0)
 
                                             showStatus("rozGhabl", AppUtils.newBuilderWith(" \u0627\u0641\u0632\u0627\u06cc\u0634 \u0648\u0632\u0646 \u0628\u0647 ").append(goalList.get(i).targetWeight).toString());
-                                        else if (goalWeight == 0)
+                                        else if (goalCalorieDelta == 0)
 
                                             showStatus("rozGhabl", " \u0646\u06af\u0647\u062f\u0627\u0631\u06cc \u0648\u0632\u0646 ");
                                     }
@@ -1669,15 +1667,15 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                             }
 
                         } else if (goalList.get(i).active == 0 && goalList.get(i).type.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
-                            String[] split4 = goalList.get(i).startDate.split("/");
-                            String[] split5 = day.split("/");
-                            String[] split6 = goalList.get(i).endDate.split("/");
-                            if (split4.length > 2 && split5.length > 2 && split6.length > 2) {
-                                long l41 = AppUtils.parseLongFromBuilder(new StringBuilder().append(split4[0]).append(split4[1]), split4[2]);
-                                long l42 = AppUtils.parseLongFromBuilder(new StringBuilder().append(split5[0]).append(split5[1]), split5[2]);
-                                if (AppUtils.parseLongFromBuilder(new StringBuilder().append(split6[0]).append(split6[1]), split6[2]) > l42 && l41 <= l42) {
-                                    goalWeight = goalList.get(i).calorieDelta;
-                                    goalWeightCalorie = onGoingCalorie.getCalorie() + goalWeight;
+                            String[] goalStartParts = goalList.get(i).startDate.split("/");
+                            String[] dayParts = day.split("/");
+                            String[] goalEndParts = goalList.get(i).endDate.split("/");
+                            if (goalStartParts.length > 2 && dayParts.length > 2 && goalEndParts.length > 2) {
+                                long goalStartNumber = AppUtils.parseLongFromBuilder(new StringBuilder().append(goalStartParts[0]).append(goalStartParts[1]), goalStartParts[2]);
+                                long dayNumber = AppUtils.parseLongFromBuilder(new StringBuilder().append(dayParts[0]).append(dayParts[1]), dayParts[2]);
+                                if (AppUtils.parseLongFromBuilder(new StringBuilder().append(goalEndParts[0]).append(goalEndParts[1]), goalEndParts[2]) > dayNumber && goalStartNumber <= dayNumber) {
+                                    goalCalorieDelta = goalList.get(i).calorieDelta;
+                                    goalWeightCalorie = onGoingCalorie.getCalorie() + goalCalorieDelta;
                                     if (reason.equals("main"))
                                         showStatus("rozGhabl", " \u0648\u0636\u0639\u06cc\u062a : \u0628\u0627\u0631\u062f\u0627\u0631\u06cc ");
                                     i = goalList.size();
@@ -1687,15 +1685,15 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                 }
                             }
                         } else if (goalList.get(i).active == 0 && goalList.get(i).type.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
-                            String[] split4 = goalList.get(i).startDate.split("/");
-                            String[] split5 = day.split("/");
-                            String[] split6 = goalList.get(i).endDate.split("/");
-                            if (split4.length > 2 && split5.length > 2 && split6.length > 2) {
-                                long l41 = AppUtils.parseLongFromBuilder(new StringBuilder().append(split4[0]).append(split4[1]), split4[2]);
-                                long l42 = AppUtils.parseLongFromBuilder(new StringBuilder().append(split5[0]).append(split5[1]), split5[2]);
-                                if (AppUtils.parseLongFromBuilder(new StringBuilder().append(split6[0]).append(split6[1]), split6[2]) > l42 && l41 <= l42) {
-                                    goalWeight = goalList.get(i).calorieDelta;
-                                    goalWeightCalorie = onGoingCalorie.getCalorie() + goalWeight;
+                            String[] goalStartParts = goalList.get(i).startDate.split("/");
+                            String[] dayParts = day.split("/");
+                            String[] goalEndParts = goalList.get(i).endDate.split("/");
+                            if (goalStartParts.length > 2 && dayParts.length > 2 && goalEndParts.length > 2) {
+                                long goalStartNumber = AppUtils.parseLongFromBuilder(new StringBuilder().append(goalStartParts[0]).append(goalStartParts[1]), goalStartParts[2]);
+                                long dayNumber = AppUtils.parseLongFromBuilder(new StringBuilder().append(dayParts[0]).append(dayParts[1]), dayParts[2]);
+                                if (AppUtils.parseLongFromBuilder(new StringBuilder().append(goalEndParts[0]).append(goalEndParts[1]), goalEndParts[2]) > dayNumber && goalStartNumber <= dayNumber) {
+                                    goalCalorieDelta = goalList.get(i).calorieDelta;
+                                    goalWeightCalorie = onGoingCalorie.getCalorie() + goalCalorieDelta;
                                     if (reason.equals("main"))
                                         showStatus("rozGhabl", " \u0648\u0636\u0639\u06cc\u062a : \u0634\u06cc\u0631\u062f\u0647\u06cc ");
                                     i = goalList.size();
@@ -1744,23 +1742,23 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         // Goal completion and drift are checked only when an active goal of the first type applied
         // and no other branch marked the day as handled.
         if (workout != 0 && !handled) {
-            if (goalWeight == 0) {
-                // A zero delta is a maintenance goal, and workoutCalorie holds the goal's
+            if (goalCalorieDelta == 0) {
+                // A zero delta is a maintenance goal, and goalTargetWeight holds the goal's
                 // targetWeight. Drifting more than 1 kg either way prompts a change of goal. With
                 // target 70, weight 71.5 shows the dialog, while 70.8 takes the else branch.
-                if ((workoutCalorie + 1) < weight || weight < (workoutCalorie - 1)) {
+                if ((goalTargetWeight + 1) < weight || weight < (goalTargetWeight - 1)) {
 
                     final Dialog dialog = new Dialog(context);
                     dialog.setContentView(R.layout.dialog_tabrik);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     TextView dialogtxtyes = (TextView) dialog.findViewById(R.id.txt_dialog_hadaf_laye2_yesss);
                     TextView dialogtxtno = (TextView) dialog.findViewById(R.id.txt_dialog_hadaf_laye2_noooo);
-                    LinearLayout layout = dialog.findViewById(R.id.ll_dialog_tabrik);
-                    LinearLayout linearLayouut = dialog.findViewById(R.id.ll_dialog_taghire_hadaf);
-                    layout.setVisibility(View.GONE);
-                    linearLayouut.setVisibility(View.VISIBLE);
+                    LinearLayout congratsLayout = dialog.findViewById(R.id.ll_dialog_tabrik);
+                    LinearLayout changeGoalLayout = dialog.findViewById(R.id.ll_dialog_taghire_hadaf);
+                    congratsLayout.setVisibility(View.GONE);
+                    changeGoalLayout.setVisibility(View.VISIBLE);
                     // This copy is effectively final, so the click listener can use it.
-                    float finalWorkoutCalorie = workoutCalorie;
+                    float finalWorkoutCalorie = goalTargetWeight;
                     dialogtxtyes.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1861,7 +1859,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                 item.calorieInDay = onGoingCalorie.getCalorie() + calorieAddition;
                                 if (reason.equals("main")) {
                                     // Only the main screen refreshes its statistics and status.
-                                    refreshStatistics(day, dayIndex);
+                                    refreshStatistics(day, currentUserId);
                                     if (calorieAddition > 0)
                                         showStatus("emroz", " \u0627\u0641\u0632\u0627\u06cc\u0634 \u0648\u0632\u0646 \u0628\u0647 " + finalWorkoutCalorie);
                                     else
@@ -1952,13 +1950,13 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 } else {
                     // Within the 1 kg band, the calorie target is taken from the stored profile at
                     // the target weight instead of the current one.
-                    goalWeightCalorie = new CalorieCalculator(item.gender, workoutCalorie, item.height, item.age, item.activityLevel).getCalorie();
+                    goalWeightCalorie = new CalorieCalculator(item.gender, goalTargetWeight, item.height, item.age, item.activityLevel).getCalorie();
                 }
-            } else if (goalWeight < 0) {
+            } else if (goalCalorieDelta < 0) {
                 // A loss goal counts as reached once weight is at or below the target. Every
                 // active goal of the first type is closed with achieved set to 1 in the database
                 // and in the list.
-                if (weight <= workoutCalorie) {
+                if (weight <= goalTargetWeight) {
                     for (int o = 0; o < goalList.size(); o++) {
                         if (goalList.get(o).type.equals("\u0648\u0632\u0646")) {
                             if (goalList.get(o).active == 1) {
@@ -1983,10 +1981,10 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                     // stored calorie to the base value.
                     dialog.setCancelable(false);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    LinearLayout layout = dialog.findViewById(R.id.ll_dialog_tabrik);
-                    LinearLayout linearLayouut = dialog.findViewById(R.id.ll_dialog_taghire_hadaf);
-                    layout.setVisibility(View.VISIBLE);
-                    linearLayouut.setVisibility(View.GONE);
+                    LinearLayout congratsLayout = dialog.findViewById(R.id.ll_dialog_tabrik);
+                    LinearLayout changeGoalLayout = dialog.findViewById(R.id.ll_dialog_taghire_hadaf);
+                    congratsLayout.setVisibility(View.VISIBLE);
+                    changeGoalLayout.setVisibility(View.GONE);
                     TextView dialogtxtyes = (TextView) dialog.findViewById(R.id.txt_dialog_hadaf_yes);
                     TextView dialogtxtno = (TextView) dialog.findViewById(R.id.txt_dialog_hadaf_no);
                     dialogtxtyes.setOnClickListener(new View.OnClickListener() {
@@ -2009,11 +2007,11 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                     });
                     dialog.show();
                 }
-            } else if (goalWeight > 0) {
+            } else if (goalCalorieDelta > 0) {
                 // A gain goal counts as reached once weight is at or above the target. Every
                 // active goal of the first type is closed as achieved, with the current weight as
                 // its end weight.
-                if (weight >= workoutCalorie) {
+                if (weight >= goalTargetWeight) {
                     for (int o = 0; o < goalList.size(); o++) {
                         if (goalList.get(o).type.equals("\u0648\u0632\u0646")) {
                             if (goalList.get(o).active == 1) {
@@ -2036,10 +2034,10 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                     dialog.setContentView(R.layout.dialog_tabrik);
                     dialog.setCancelable(false);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    LinearLayout layout = dialog.findViewById(R.id.ll_dialog_tabrik);
-                    LinearLayout linearLayouut = dialog.findViewById(R.id.ll_dialog_taghire_hadaf);
-                    layout.setVisibility(View.VISIBLE);
-                    linearLayouut.setVisibility(View.GONE);
+                    LinearLayout congratsLayout = dialog.findViewById(R.id.ll_dialog_tabrik);
+                    LinearLayout changeGoalLayout = dialog.findViewById(R.id.ll_dialog_taghire_hadaf);
+                    congratsLayout.setVisibility(View.VISIBLE);
+                    changeGoalLayout.setVisibility(View.GONE);
                     TextView dialogtxtyes = (TextView) dialog.findViewById(R.id.txt_dialog_hadaf_yes);
                     TextView dialogtxtno = (TextView) dialog.findViewById(R.id.txt_dialog_hadaf_no);
                     dialogtxtyes.setOnClickListener(new View.OnClickListener() {
@@ -2147,7 +2145,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 	public DataStore dataStore;
 	public StatsStore statsStore;
 
-	public CalorieCalculator dialogHelper;
+	public CalorieCalculator userCalculator;
 
 	public DateConverter gridHelper;
 
@@ -2218,7 +2216,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 		// 0 shows the man list, 1 shows the woman list, and any other value shows the children
 		// list. Exactly one of the three lists is left visible.
 		if (currentExerciseType==0) {
-			selectCard(cardBottom);
+			selectCard(manCard);
 			selectTab(exercisesManText);
 			exercisesWomanList.setVisibility(View.GONE);
 			exercisesManList.setVisibility(View.VISIBLE);
@@ -2226,7 +2224,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 		}
 		else if (currentExerciseType!=1)
 		{
-			selectCard(bottomCard);
+			selectCard(childrenCard);
 			selectTab(exercisesChildrenText);
 			exercisesWomanList.setVisibility(View.GONE);
 			exercisesManList.setVisibility(View.GONE);
@@ -2234,10 +2232,10 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 		}
 		else
 		{
-			// The woman tab is highlighted through dayTabText, not through a separate woman text
+			// The woman tab is highlighted through womanTabText, not through a separate woman text
 			// field.
-			selectCard(cardTop);
-			selectTab(dayTabText);
+			selectCard(womanCard);
+			selectTab(womanTabText);
 			exercisesWomanList.setVisibility(View.VISIBLE);
 			exercisesManList.setVisibility(View.GONE);
 			exercisesChildrenList.setVisibility(View.GONE);
@@ -2272,21 +2270,21 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 		Glide.with(this).load(R.drawable.img_man_leg3).into(manLeg3Image);
 
 		Glide.with(this).load(R.drawable.img_woman_morning).into(womanMorningImage);
-		Glide.with(this).load(R.drawable.img_stretchfull).into(firstIcon);
-		Glide.with(this).load(R.drawable.img_woman_sleepp).into(iconDinner);
+		Glide.with(this).load(R.drawable.img_stretchfull).into(stretchFullBodyImage);
+		Glide.with(this).load(R.drawable.img_woman_sleepp).into(sleepyStretchImage);
 		Glide.with(this).load(R.drawable.img_woman_180).into(woman180Image);
-		Glide.with(this).load(R.drawable.img_woman_14).into(iconWater);
-		Glide.with(this).load(R.drawable.img_woman_reliefneck).into(iconExercise);
+		Glide.with(this).load(R.drawable.img_woman_14).into(woman14DaysImage);
+		Glide.with(this).load(R.drawable.img_woman_reliefneck).into(reliefNeckImage);
 		Glide.with(this).load(R.drawable.img_woman_releifback).into(reliefBackImage);
-		Glide.with(this).load(R.drawable.img_woman_releifknee).into(iconSleep);
+		Glide.with(this).load(R.drawable.img_woman_releifknee).into(reliefKneeImage);
 		Glide.with(this).load(R.drawable.img_woman_bowlegs).into(bowLegsImage);
-		Glide.with(this).load(R.drawable.img_woman_knocklegs).into(iconMood);
-		Glide.with(this).load(R.drawable.img_woman_7).into(iconGoal);
-		Glide.with(this).load(R.drawable.img_woman_12).into(iconHistory);
-		Glide.with(this).load(R.drawable.img_woman_stretchneck).into(backIcon);
+		Glide.with(this).load(R.drawable.img_woman_knocklegs).into(knockLegsImage);
+		Glide.with(this).load(R.drawable.img_woman_7).into(stretchBack7Image);
+		Glide.with(this).load(R.drawable.img_woman_12).into(stretchBack12Image);
+		Glide.with(this).load(R.drawable.img_woman_stretchneck).into(stretchNeckImage);
 		Glide.with(this).load(R.drawable.img_woman_upper).into(upperBodyImage);
 		Glide.with(this).load(R.drawable.img_muscle).into(muscleImage);
-		Glide.with(this).load(R.drawable.img_keepfit).into(iconAdd);
+		Glide.with(this).load(R.drawable.img_keepfit).into(buildMuscleImage);
 		Glide.with(this).load(R.drawable.img_butt_lift).into(buttLiftImage);
 		Glide.with(this).load(R.drawable.img_losebellyfat).into(loseBellyFatImage);
 
@@ -2347,8 +2345,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 	 * leaves the current image untouched.
 	 */
 	public final void loadProfilePicture() {
-		// Mode 0 is the value of MODE_PRIVATE, the same mode the other preference files use.
-		prefs = this.getSharedPreferences("pic", 0);
+		prefs = this.getSharedPreferences("pic", MODE_PRIVATE);
 		String whichOne = this.prefs.getString("whichOne", "");
 		String picFile = this.prefs.getString("picFile", "");
 		com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request;
@@ -2438,19 +2435,18 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             // Initializing Stringrequest
             // it is a request to the server
 
-            StringRequest strReq = new StringRequest(1,
+            StringRequest strReq = new StringRequest(Request.Method.POST,
                     decryptToken(encryptedUrl),
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             // response contains the server response
-                            String res = (String) response;
                             // The default is not "ok", so the arrays are parsed only when the
                             // server explicitly sends "ok". Any other status leaves the same view
                             // state as a failed request.
                             String status = "yes";
                             try {
-                                JSONObject jsonObject = new JSONObject(res);
+                                JSONObject jsonObject = new JSONObject(response);
                                 status = jsonObject.getString("status");
                                 if (status.equals("ok")) {
                                     // get fitnesscod
@@ -2553,7 +2549,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                 // attempted again.
                                 err.printStackTrace();
                                 Toast toast = AppUtils.newToastForMain(MainActivity.this,((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny,null));
-                                AppUtils.showToastWithText((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),"مشکل در پردازش اطلاعات.لطفا دوباره تلاش کنید",toast,toast.LENGTH_SHORT);
+                                AppUtils.showToastWithText(toast.getView().findViewById(R.id.txt_customToastDeny),"مشکل در پردازش اطلاعات.لطفا دوباره تلاش کنید",toast,Toast.LENGTH_SHORT);
                                 contentLayout.setVisibility(View.GONE);
                                 progressBar.setVisibility(View.GONE);
                                 errorText.setVisibility(View.VISIBLE);
@@ -2568,7 +2564,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                         public void onErrorResponse(VolleyError error) {
                             // error
                             Toast toast = AppUtils.newToastForMain(MainActivity.this,((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny,null));
-                            AppUtils.showToastWithText((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),"فقط یک بار لازم است به اینترنت دسترسی داشته باشید",toast,toast.LENGTH_SHORT);
+                            AppUtils.showToastWithText(toast.getView().findViewById(R.id.txt_customToastDeny),"فقط یک بار لازم است به اینترنت دسترسی داشته باشید",toast,Toast.LENGTH_SHORT);
                             contentLayout.setVisibility(View.GONE);
                             progressBar.setVisibility(View.GONE);
                             errorText.setVisibility(View.VISIBLE);
@@ -2594,7 +2590,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             // Offline, only the toast is shown. The visibility of the layouts and dataLoaded are
             // left unchanged.
             Toast toast = AppUtils.newToastForMain(MainActivity.this,((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny,null));
-            AppUtils.showToastWithText((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),"فقط یک بار لازم است به اینترنت دسترسی داشته باشید",toast,toast.LENGTH_SHORT);
+            AppUtils.showToastWithText(toast.getView().findViewById(R.id.txt_customToastDeny),"فقط یک بار لازم است به اینترنت دسترسی داشته باشید",toast,Toast.LENGTH_SHORT);
         }
     }
 
@@ -2616,92 +2612,92 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     //------------------------------------
     public final List<String> getRecentDates() {
         // Index 0 is today and index i is i days back, for 10 entries in total.
-        List<String> arr = new ArrayList<>(); //contains 10 last days
-        PersianCalendar p_cal = new PersianCalendar();
+        List<String> dates = new ArrayList<>(); //contains 10 last days
+        PersianCalendar persianCal = new PersianCalendar();
 
         Calendar cal = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so January comes back as 0 and is passed on as 1.
-        p_cal.setFromGregorian(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
-        int year = p_cal.year;
-        int month = p_cal.month;
-        int day = p_cal.day;
-        String s1 = "";
-        String s2 = "";
+        persianCal.setFromGregorian(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
+        int year = persianCal.year;
+        int month = persianCal.month;
+        int day = persianCal.day;
+        String monthText = "";
+        String dayText = "";
 
         // Month and day are zero-padded to two digits. For example, 3 becomes "03" and 12 stays
         // "12".
         if (month < 10) {
-            s1 += "0" + month;
+            monthText += "0" + month;
         } else {
-            s1 += month;
+            monthText += month;
         }
         if (day < 10) {
-            s2 += "0" + day;
+            dayText += "0" + day;
         } else {
-            s2 += day;
+            dayText += day;
         }
-        arr.add(AppUtils.concat(year,"/",s1,"/",s2));
+        dates.add(AppUtils.concat(year,"/",monthText,"/",dayText));
         for (int i = 1; i < 10; i++) {
             // A fresh Calendar is taken each pass, so the offset of -i always counts from now
             // rather than adding up.
             cal = Calendar.getInstance();
             cal.add(Calendar.DATE, (-1 * i));
-            p_cal.setFromGregorian(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
-            year = p_cal.year;
-            month = p_cal.month;
-            day = p_cal.day;
-            s1 = "";
-            s2 = "";
+            persianCal.setFromGregorian(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
+            year = persianCal.year;
+            month = persianCal.month;
+            day = persianCal.day;
+            monthText = "";
+            dayText = "";
             if (month < 10) {
-                s1 += "0" + month;
+                monthText += "0" + month;
             } else {
-                s1 += month;
+                monthText += month;
             }
             if (day < 10) {
-                s2 += "0" + day;
+                dayText += "0" + day;
             } else {
-                s2 += day;
+                dayText += day;
             }
-            arr.add(AppUtils.concat(year,"/",s1,"/",s2));
+            dates.add(AppUtils.concat(year,"/",monthText,"/",dayText));
         }
-        return arr;
+        return dates;
     }
 
     /**
-     * This prefers a nonzero record stored under sharedText. Otherwise it uses the first record
-     * under the stored key, mapping 0 to currentUser.weight. For example, stored 1800 and
-     * shared 2100 give 2100; stored 0 and shared 0 give the default value.
+     * This prefers a nonzero weight recorded under sharedText, the shown day. Otherwise it uses
+     * today's first record, mapping 0 to currentUser.weight. For example, today 70 and shown day
+     * 72 give 72; today 0 and shown day 0 give currentUser.weight.
      */
-    public final float getCalories() {
-        ArrayList<BodyMeasurement> a_hour_weight1 = new ArrayList<>();
-        a_hour_weight1 = (ArrayList<BodyMeasurement>) dataE.getMeasurements(dayIndex, getStoredValue());
+    public final float getCurrentWeight() {
+        ArrayList<BodyMeasurement> measurements = new ArrayList<>();
+        measurements = (ArrayList<BodyMeasurement>) dataE.getMeasurements(currentUserId, getTodayDate());
         // The sharedText record is consulted only when a record exists under the stored key.
         // Without one, the default value is returned even if a sharedText record exists.
-        if (a_hour_weight1.size() > 0) {
-            float oneValue;
-            if (a_hour_weight1.get(0).weight == 0) {
-                oneValue = currentUser.weight;
+        if (measurements.size() > 0) {
+            float todayWeight;
+            if (measurements.get(0).weight == 0) {
+                todayWeight = currentUser.weight;
             } else {
-                oneValue = a_hour_weight1.get(0).weight;
+                todayWeight = measurements.get(0).weight;
             }
-            a_hour_weight1.clear();
-            a_hour_weight1 = (ArrayList<BodyMeasurement>) dataE.getMeasurements(dayIndex, sharedText);
-            if (a_hour_weight1.size() > 0) {
-                // A zero under sharedText counts as unset and falls back to oneValue.
-                if (a_hour_weight1.get(0).weight == 0) {
-                    a_hour_weight1.clear();
+            measurements.clear();
+            measurements = (ArrayList<BodyMeasurement>) dataE.getMeasurements(currentUserId, sharedText);
+            if (measurements.size() > 0) {
+                // A zero under sharedText counts as unset and falls back to todayWeight.
+                if (measurements.get(0).weight == 0) {
+                    measurements.clear();
                 } else {
-                    return a_hour_weight1.get(0).weight;
+                    return measurements.get(0).weight;
                 }
             }
-            return oneValue;
+            return todayWeight;
         }
         return currentUser.weight;
     }
     public Runnable animRunnable;
     public double bodyFat;
     public LinearLayout extraLayout;
-    public ImageView iconImageA,iconImageB;
+    public ImageView nextDateImage,previousDateImage;
     public boolean stepEnabled;
 
     public LocalStore adapter;
@@ -2715,15 +2711,15 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         dorhaType = dorhaPrefs.getInt("dorha", 1);
         metricIndex=dorhaPrefs.getInt("shakhesha",1);
         ArrayList<BodyMeasurement> measurements = new ArrayList<>();
-        float weight = getCalories();
+        float weight = getCurrentWeight();
         float height, waist, hip, thigh, arm, chest, age;
         int gender, activityLevel;
-        String selectedDate = this.getStoredValue();
+        String selectedDate = this.getTodayDate();
 
         // measurements of the selected day, or the profile values when there are none
         ListItem currentUser;
         // Circumferences come from the profile when the stored date equals sharedText. Otherwise
-        // they come from the first repository row for dayIndex and sharedText, falling back to the
+        // they come from the first repository row for currentUserId and sharedText, falling back to the
         // profile when that list is empty.
         if (sharedText.equals(selectedDate)) {
             currentUser = this.currentUser;
@@ -2733,7 +2729,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             arm = currentUser.arm;
             chest = currentUser.chest;
         } else {
-            measurements = (ArrayList<BodyMeasurement>) dataE.getMeasurements(dayIndex, sharedText);
+            measurements = (ArrayList<BodyMeasurement>) dataE.getMeasurements(currentUserId, sharedText);
             if (measurements.size() > 0) {
                 waist = measurements.get(0).waist;
                 hip = measurements.get(0).hip;
@@ -2783,7 +2779,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
         // BMI
         currentUser = this.currentUser;
-        dialogHelper = new CalorieCalculator(currentUser.gender, weight, currentUser.height, currentUser.age, currentUser.activityLevel);
+        userCalculator = new CalorieCalculator(currentUser.gender, weight, currentUser.height, currentUser.age, currentUser.activityLevel);
         // Height is stored in centimetres. For 70 kg and 175 cm: 70 / (1.75 * 1.75) = 22.86. A
         // height of 0 gives Infinity rather than an exception, since this is float division.
         float height1 = currentUser.height / 100f;
@@ -2792,18 +2788,18 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
 
         // BMR
-        CalorieCalculator dialogHelper = this.dialogHelper;
+        CalorieCalculator userCalculator = this.userCalculator;
         // Example for 70 kg, 175 cm, age 30: 700 + 1093.75 - 150 = 1643.75. That gives 1648.75 for
         // gender 0 and 1482.75 for gender 1. Any other gender gives 0.
-        float weightTerm = dialogHelper.weight * 10.0F;
-        double heightCm = dialogHelper.height;
+        float weightTerm = userCalculator.weight * 10.0F;
+        double heightCm = userCalculator.height;
         float heightTerm = (float) (heightCm * 6.25);
-        float ageTerm = dialogHelper.age * 5;
+        float ageTerm = userCalculator.age * 5;
         double baseRate;
 
-        if (dialogHelper.gender == 0) {
+        if (userCalculator.gender == 0) {
             baseRate = weightTerm + heightTerm - ageTerm + 5.0F;
-        } else if (dialogHelper.gender == 1) {
+        } else if (userCalculator.gender == 1) {
             baseRate = weightTerm + heightTerm - ageTerm - 161.0F;
         } else {
             baseRate = 0.0F;
@@ -2827,8 +2823,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         } else if (activityLevel == 5) {
             tdee = BMR * 1.9;
         }
-        // TDEE is kept in hipValue, and case 5 below reads it from there.
-        hipValue = tdee;
+        // TDEE is kept in tdeeValue, and case 5 below reads it from there.
+        tdeeValue = tdee;
 
         // WHR
         float whr;
@@ -2840,8 +2836,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             whr = waist / hip;
         }
 
-        // waistValue holds the waist-to-hip ratio, not the waist.
-        waistValue = whr;
+        waistHipRatio = whr;
         if (whr != 0) {
             String.format("%.1f", whr);
         }
@@ -2929,23 +2924,23 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                 break;
             case 3:
                 //   Body Fat
-                bodyFat = this.roundToOneDecimal((float) 0);
+                bodyFat = this.roundToOneDecimal(0);
                 metricLabel.setText("BFP");
                 metricValue.setText(bodyFat + "");
                 break;
             case 4:
                 //  whr
-                if (waistValue == 0.0F) {
+                if (waistHipRatio == 0.0F) {
                     metricValue.setText("ناموجود");
                 } else {
-                    this.whr = roundToOneDecimal(waistValue);
+                    this.whr = roundToOneDecimal(waistHipRatio);
                     metricValue.setText("" + this.whr);
                 }
                 metricLabel.setText("WHR");
                 break;
             case 5:
                 //  TDEE
-                this.tdee = this.roundToOneDecimal((float) hipValue);
+                this.tdee = this.roundToOneDecimal((float) tdeeValue);
                 metricLabel.setText("TDEE");
                 metricValue.setText(this.tdee + "");
                 break;
@@ -2968,26 +2963,24 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
         if (enabled) {
             Dialog dialog = new Dialog(this);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
-            // throws.
-            dialog.requestWindowFeature(1);
+            // It must be requested before setContentView, or Android throws.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = dialog.getWindow();
             // The dialog cannot be closed with back or an outside touch, so only the two listeners
             // below dismiss it.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.dialog_ghamshomar_stepcounter_auto);
 
-            // -2 is WRAP_CONTENT for both width and height.
-            window.setLayout(-2, -2);
+            window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            LinearLayout LNbtn = (LinearLayout) dialog.findViewById(R.id.ln_ghamshomar_step_btn);
+            LinearLayout buttonRow = (LinearLayout) dialog.findViewById(R.id.ln_ghamshomar_step_btn);
             TextView textView = (TextView) dialog.findViewById(R.id.txt_ghamshomar_step_auto);
             textView.setVisibility(View.GONE);
 
             ImageView imageView = (ImageView) dialog.findViewById(R.id.img_ghamshomar_step_auto);
 
             imageView.setVisibility(View.VISIBLE);
-            ImageView imageView1 = (ImageView) dialog.findViewById(R.id.img_ghamshomar_step_auto_cancell);
+            ImageView cancelImage = (ImageView) dialog.findViewById(R.id.img_ghamshomar_step_auto_cancell);
             prefs = this.getSharedPreferences("ghamshomar", MODE_PRIVATE);
             AppUtils.putStringPreference(prefs, "type", "stepcount");
 
@@ -3004,8 +2997,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             animRunnable = new StepAnimationRunnable(this, imageView, textView);
             // handler must already be assigned; this method never creates it.
             handler.post(animRunnable);
-            LNbtn.setOnClickListener((new StepDialogButtonListener(this, dialog)));
-            imageView1.setOnClickListener(new StepDialogCancelListener(this, dialog));
+            buttonRow.setOnClickListener((new StepDialogButtonListener(this, dialog)));
+            cancelImage.setOnClickListener(new StepDialogCancelListener(this, dialog));
             dialog.show();
 
 
@@ -3080,40 +3073,38 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
     @Override
     public void onBackPressed() {
-        // 5 is Gravity.RIGHT, so an open right-side drawer is closed first and no dialog appears.
-        if (this.drawerLayout.isDrawerOpen(5)) {
-            this.drawerLayout.closeDrawer(5);
+        // An open right-side drawer is closed first and no dialog appears.
+        if (this.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            this.drawerLayout.closeDrawer(Gravity.RIGHT);
         } else {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_exit_main);
             Window window = dialog.getWindow();
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-            window.setLayout(-2, -2);
-            // yno holds the button with the ...profileyes id and always leaves to the home screen.
-            // yes holds the ...profileno id.
-            final Button yno = (Button) dialog.findViewById(R.id.btn_dialogexitMain_profileyes);
-            yno.setText("بله");
-            final Button yes = (Button) dialog.findViewById(R.id.btn_dialogexitMain_profileno);
+            window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            final Button exitButton = (Button) dialog.findViewById(R.id.btn_dialogexitMain_profileyes);
+            exitButton.setText("بله");
+            final Button stayOrRateButton = (Button) dialog.findViewById(R.id.btn_dialogexitMain_profileno);
 
             final ImageView imageView = (ImageView) dialog.findViewById(R.id.img_dialogExitMain);
-            final TextView dean = (TextView) dialog.findViewById(R.id.txt_dialogexitMain);
+            final TextView messageText = (TextView) dialog.findViewById(R.id.txt_dialogexitMain);
             // isActive is a Boolean, so it must be set before back is pressed; unboxing null
             // throws. prefs is reassigned here only when isActive is true, due to
             // short-circuiting. A "nazar" value other than "na" or "are" keeps the layout's own
             // texts.
             if (!isActive || (prefs = getSharedPreferences("update", Context.MODE_PRIVATE)).getString("nazar", "na").equals("are")) {
-                yes.setText("خیر");
-                dean.setText(" آیا مطمئن هستید میخواهید خارج شوید ؟ ");
+                stayOrRateButton.setText("خیر");
+                messageText.setText(" آیا مطمئن هستید میخواهید خارج شوید ؟ ");
                 imageView.setVisibility(View.GONE);
 
             } else {
                 String n = (prefs = getSharedPreferences("update", Context.MODE_PRIVATE)).getString("nazar", "na");
 
                 if (n.equals("na")) {
-                    yes.setText("ثبت نظر");
-                    yno.setText("فعلا نه");
-                    dean.setText(" میشه بهمون پنچ ستاره بدی ؟؟؟ اینجوری میتونیم هر روز جزیره رو بهتر کنیم");
+                    stayOrRateButton.setText("ثبت نظر");
+                    exitButton.setText("فعلا نه");
+                    messageText.setText(" میشه بهمون پنچ ستاره بدی ؟؟؟ اینجوری میتونیم هر روز جزیره رو بهتر کنیم");
                     imageView.setVisibility(View.VISIBLE);
 
                 }
@@ -3122,27 +3113,27 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             }
 
 
-            yno.setOnClickListener(new View.OnClickListener() {
+            exitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.HOME");
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Starting the home screen moves
-                    // the app to the background without finishing this activity.
-                    intent.setFlags(268435456);
+                    // Starting the home screen moves the app to the background without finishing
+                    // this activity.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     MainActivity.this.startActivity(intent);
                     dialog.dismiss();
                 }
             });
 
-            yes.setOnClickListener(new View.OnClickListener() {
+            stayOrRateButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The button's role is read from its text. With the text set at 445 it only
+                    // The button's role is read from its text. With the text «خیر» set above it only
                     // dismisses. Otherwise it stores "are", so the second prompt never shows
                     // again, even when the store page is not opened.
-                    if (!yes.getText().equals("خیر")) {
+                    if (!stayOrRateButton.getText().equals("خیر")) {
                         prefs = getSharedPreferences("update", Context.MODE_PRIVATE);
                         AppUtils.putStringPreference(prefs, "nazar", "are");
                         LocalStore store = adapter;
@@ -3219,7 +3210,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         setContentView(R.layout.activity_main);
         // The static sharedText is overwritten with the stored value on every onCreate. Code
         // reading it sees the value from the latest activity creation.
-        sharedText = getStoredValue();
+        sharedText = getTodayDate();
 
         adapter = new LocalStore(this);
         mCacheHelper = new CacheHelper(this);
@@ -3261,9 +3252,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         // The screen starts on navigation item 0, with the first content layout visible and the
         // second hidden. Changing the default item means swapping these two visibilities as well.
         bottomNavigation.setCurrentActiveItem(0);
-        autoModeLayout = findViewById(R.id.ln_main_main);
+        mainPageLayout = findViewById(R.id.ln_main_main);
         chartLayout = findViewById(R.id.ln_main_main2);
-        autoModeLayout.setVisibility(View.VISIBLE);
+        mainPageLayout.setVisibility(View.VISIBLE);
         chartLayout.setVisibility(View.GONE);
         fab1 = findViewById(R.id.fb_main_quick_access);
         breakfastLayout = findViewById(R.id.ll_main_quick_access);
@@ -3308,8 +3299,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         TextView bmiText = findViewById(R.id.txt_main_bmi);
         subtitleSix = findViewById(R.id.txt_main_weightValue);
         countView = findViewById(R.id.txt_main_stpCount);
-        iconImageA = findViewById(R.id.img_main_next);
-        iconImageB = findViewById(R.id.img_main_befor);
+        nextDateImage = findViewById(R.id.img_main_next);
+        previousDateImage = findViewById(R.id.img_main_befor);
         new DataSetObservable();
         activeProgressBar = findViewById(R.id.pbp_main_fat);
         carbonProgress = findViewById(R.id.pbp_main_carbon);
@@ -3336,7 +3327,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         chartLayout2 = findViewById(R.id.ll_main_standardha);
         updateGoCard = findViewById(R.id.cv_main_update_goUpdate);
         modeLabel = findViewById(R.id.txt_main_update_text);
-        manualModeLayout = findViewById(R.id.rl_main_update);
+        updatePanelLayout = findViewById(R.id.rl_main_update);
         cardWorkout = findViewById(R.id.cv_main_update_close);
         caloriesRemainingText = findViewById(R.id.txt_calori_mandeh);
         caloriesSpentText = findViewById(R.id.txt_calori_masrafi);
@@ -3367,10 +3358,10 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         buttLiftRow = findViewById(R.id.rl_buttLift);
         settingsButton = findViewById(R.id.rl_woman_loseBellyFat);
 
-        cardTop = findViewById(R.id.cv_main_exercises_woman);
-        cardBottom = findViewById(R.id.cv_main_exercises_man);
-        bottomCard = findViewById(R.id.cv_main_exercises_children);
-        dayTabText = findViewById(R.id.txt_main_exercises_woman);
+        womanCard = findViewById(R.id.cv_main_exercises_woman);
+        manCard = findViewById(R.id.cv_main_exercises_man);
+        childrenCard = findViewById(R.id.cv_main_exercises_children);
+        womanTabText = findViewById(R.id.txt_main_exercises_woman);
         exercisesManText = findViewById(R.id.txt_main_exercises_man);
         exercisesChildrenText = findViewById(R.id.txt_main_exercises_children);
         exercisesWomanList = findViewById(R.id.ll_main_exercises_list_woman);
@@ -3425,21 +3416,21 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         featureLayoutI = findViewById(R.id.ll_pa_motevaset_lock);
         featureLayoutJ = findViewById(R.id.ll_pa_pishrafteh_lock);
         womanMorningImage = findViewById(R.id.img_woman_morning);
-        firstIcon = findViewById(R.id.img_woman_strechFullBody);
-        iconDinner = findViewById(R.id.img_woman_sleepyStretch);
+        stretchFullBodyImage = findViewById(R.id.img_woman_strechFullBody);
+        sleepyStretchImage = findViewById(R.id.img_woman_sleepyStretch);
         woman180Image = findViewById(R.id.img_woman_180);
-        iconWater = findViewById(R.id.img_woman_14days);
-        iconExercise = findViewById(R.id.img_woman_relief_neck);
+        woman14DaysImage = findViewById(R.id.img_woman_14days);
+        reliefNeckImage = findViewById(R.id.img_woman_relief_neck);
         reliefBackImage = findViewById(R.id.img_woman_relief_back);
-        iconSleep = findViewById(R.id.img_woman_reliefknee);
+        reliefKneeImage = findViewById(R.id.img_woman_reliefknee);
         bowLegsImage = findViewById(R.id.img_woman_bowLegs);
-        iconMood = findViewById(R.id.img_woman_knockLegs);
-        iconGoal = findViewById(R.id.img_woman_stretchback7);
-        iconHistory = findViewById(R.id.img_woman_stretchback12);
-        backIcon = findViewById(R.id.img_woman_stretchneck);
+        knockLegsImage = findViewById(R.id.img_woman_knockLegs);
+        stretchBack7Image = findViewById(R.id.img_woman_stretchback7);
+        stretchBack12Image = findViewById(R.id.img_woman_stretchback12);
+        stretchNeckImage = findViewById(R.id.img_woman_stretchneck);
         upperBodyImage = findViewById(R.id.img_woman_stretchUpperbody);
         muscleImage = findViewById(R.id.img_woman_keepFit);
-        iconAdd = findViewById(R.id.img_woman_buildMuscle);
+        buildMuscleImage = findViewById(R.id.img_woman_buildMuscle);
         buttLiftImage = findViewById(R.id.img_buttLift);
         loseBellyFatImage = findViewById(R.id.img_woman_loseBellyFat);
 
@@ -3474,9 +3465,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.vp_main);
         progressArc = findViewById(R.id.arc_progress_sport);
-        cardTop = findViewById(R.id.cv_main_exercises_woman);
-        cardBottom = findViewById(R.id.cv_main_exercises_man);
-        bottomCard = findViewById(R.id.cv_main_exercises_children);
+        womanCard = findViewById(R.id.cv_main_exercises_woman);
+        manCard = findViewById(R.id.cv_main_exercises_man);
+        childrenCard = findViewById(R.id.cv_main_exercises_children);
         sportBurn = findViewById(R.id.sport_burn);
         goalText = findViewById(R.id.sport_goal);
         emptyGoalText = findViewById(R.id.txt_main_emptyhadaf);
@@ -3498,8 +3489,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         llMain_Menu_EttelaatKAri_Profile = menuLayoutK; llMain_Menu_ketab = menuLayoutL; llMain_Menu_Chart = menuLayoutM; llMain_Menu_Program = menuLayoutN;
         carbonPgb = carbonProgress; carbonValue = carbonText; caloriePgb = caloriesProgressBar2; calorieValue = caloriesValueText;
         activePgb = activeProgressBar; activeValue = distanceValueText; calorieRemaining = caloriesRemainingText; calorieSpend = caloriesSpentText;
-        calorieTotal = caloriesTotalText; cardView1 = cardTop; cardView2 = cardBottom; cardView4 = bottomCard;
-        tabText1 = dayTabText; tabText2 = exercisesManText; tabText3 = exercisesChildrenText; sportBurnText = sportBurn;
+        calorieTotal = caloriesTotalText; cardView1 = womanCard; cardView2 = manCard; cardView4 = childrenCard;
+        tabText1 = womanTabText; tabText2 = exercisesManText; tabText3 = exercisesChildrenText; sportBurnText = sportBurn;
         kidFitness1Layout = menuLayoutW1; kidFitness2Layout = menuLayoutX1; kidFitness3Layout = menuLayoutY1; kidFitness4Layout = menuLayoutZ1;
 
         // "update" is a private preferences file. The "morabiyab" and "forceStop" values below are
@@ -3532,8 +3523,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         sportLayout.setOnClickListener(new SportClickListener(this));
         foodLayout.setOnClickListener(new FoodClickListener(this));
         reportLayout.setOnClickListener(new ReportClickListener(this));
-        iconImageA.setOnClickListener(new NextDateClickListener(this));
-        iconImageB.setOnClickListener(new PreviousDateClickListener(this));
+        nextDateImage.setOnClickListener(new NextDateClickListener(this));
+        previousDateImage.setOnClickListener(new PreviousDateClickListener(this));
         placeholderText.setOnClickListener(new BackToTodayClickListener(this));
         carbonDialogLayout.setOnClickListener(new CarbonDialogClickListener(this));
         menuRowThree.setOnClickListener(new ProteinDialogClickListener(this));
@@ -3552,9 +3543,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         cardWorkout.setOnClickListener(new UpdateCloseClickListener(this));
         saleImage.setOnClickListener(new SaleOfferClickListener(this));
         saleOfferCloseFrame.setOnClickListener(new SaleOfferCloseClickListener(this));
-        cardTop.setOnClickListener(new WomanExercisesClickListener(this));
-        cardBottom.setOnClickListener(new ManExercisesClickListener(this));
-        bottomCard.setOnClickListener(new ChildrenExercisesClickListener(this));
+        womanCard.setOnClickListener(new WomanExercisesClickListener(this));
+        manCard.setOnClickListener(new ManExercisesClickListener(this));
+        childrenCard.setOnClickListener(new ChildrenExercisesClickListener(this));
         dataMessageText.setOnClickListener(new RetryExercisesClickListener(this));
         exercisesGamShomarRow.setOnClickListener(new StepCounterExercisesClickListener(this));
         hadafLayout.setOnClickListener(new HadafClickListener(this));
@@ -3633,22 +3624,22 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         // A "forceStop" value of "stop" switches the screen into the "force" mode state with the
         // stored message. The message defaults to an empty string when absent, so that mode can be
         // entered with no text.
-        String workoutMode = prefs.getString("forceStop", "");
-        String messageMode = prefs.getString("forceStopText", "");
-        if (workoutMode.equals("stop")) {
-            setModeState("force", messageMode);
+        String forceStopValue = prefs.getString("forceStop", "");
+        String forceStopText = prefs.getString("forceStopText", "");
+        if (forceStopValue.equals("stop")) {
+            setModeState("force", forceStopText);
         }
 
         // setupViews runs after every listener is attached and after any forced mode is applied.
         // setupSlider runs last, after all notification scheduling. It reads the current user.
         currentUser = dataC.getCurrentUser();
         if (currentUser == null) currentUser = new ListItem(); // no user yet: onResume opens Sabtenammm
-        dayIndex = currentUser.id;
+        currentUserId = currentUser.id;
         setupViews();
 
         // From here on the prefs field points at the "notification" file instead of "update". Code
         // that reads prefs after onCreate sees the notification keys, not the update keys.
-        prefs = getSharedPreferences("notification", 0);
+        prefs = getSharedPreferences("notification", MODE_PRIVATE);
 
         boolean notifPermission = prefs.getBoolean("notifPermission", true);
         boolean notif1 = prefs.getBoolean("notif_1", true);
@@ -3679,7 +3670,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                     boolean isActive = hasActiveGoal;
                     // NotificationHelper reads from its public prefs field. That field is set to
                     // the "notification" file here, before any getString on it.
-                    notification.prefs = getSharedPreferences("notification", 0);
+                    notification.prefs = getSharedPreferences("notification", MODE_PRIVATE);
                     // The default is today's date string, so a missing "notifMeal" key counts as
                     // due.
                     String mealNotifDate = notification.prefs.getString("notifMeal", notification.currentDateString());
@@ -3700,84 +3691,84 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                             intent = new Intent(notification.context, Regime_getdata.class);
                         }
 
-                        String user;
+                        String greeting;
                         // A null or empty profile name falls back to a generic greeting. Otherwise
                         // the name is placed between the greeting word and its suffix, and the
                         // result prefixes every meal message.
                         if (notification.getUser().name == null || notification.getUser().name.equals("")) {
-                            user = "سلام دوست عزیز";
+                            greeting = "سلام دوست عزیز";
                         } else {
-                            user = "سلام " + notification.getUser().name + " جان";
+                            greeting = "سلام " + notification.getUser().name + " جان";
                         }
 
                         // Each meal alarm fires one day after the instant getTimeInMillisAt
                         // returns for its hour. 24 * 60 * 60 * 1000 is int arithmetic and equals
                         // 86,400,000 ms before it is added to the long. The same day offset is
                         // used at 8, 11, 14, 16 and 20 o'clock.
-                        long mlong = notification.getTimeInMillisAt(8, 0, 0);
-                        notification.scheduleAlarm(notification.buildNotification("یادآور صبحانه", user
-                                + " یادت نره وعده صبحانه رو داخل جزیره وارد کنی", intent), mlong + 24 * 60 * 60 * 1000);
-                        Log.i("tarnel", "mealNotif:now = " + System.currentTimeMillis() + " target = " + (mlong + 24 * 60 * 60 * 1000));
-                        long mlong1 = notification.getTimeInMillisAt(11, 0, 0);
-                        notification.scheduleAlarm(notification.buildNotification("میان وعده اول", user
-                                + " یادت نره میان وعده اولو داخل جزیره وارد کنی", intent), mlong1 + 24 * 60 * 60 * 1000);
-                        long mlong2 = notification.getTimeInMillisAt(14, 0, 0);
-                        notification.scheduleAlarm(notification.buildNotification("یادآور ناهار", user
-                                + " یادت نره وعده ناهارو داخل جزیره وارد کنی", intent), mlong2 + 24 * 60 * 60 * 1000);
-                        long mlong3 = notification.getTimeInMillisAt(16, 0, 0);
-                        notification.scheduleAlarm(notification.buildNotification("میان وعده دوم", user
-                                + " یادت نره میان وعده دومو داخل جزیره وارد کنی", intent), mlong3 + 24 * 60 * 60 * 1000);
-                        long mlong4 = notification.getTimeInMillisAt(20, 0, 0);
-                        notification.scheduleAlarm(notification.buildNotification("یادآور شام", user
-                                + " یادت نره وعده شامو داخل جزیره وارد کنی", intent), mlong4 + 24 * 60 * 60 * 1000);
+                        long breakfastTime = notification.getTimeInMillisAt(8, 0, 0);
+                        notification.scheduleAlarm(notification.buildNotification("یادآور صبحانه", greeting
+                                + " یادت نره وعده صبحانه رو داخل جزیره وارد کنی", intent), breakfastTime + 24 * 60 * 60 * 1000);
+                        Log.i("tarnel", "mealNotif:now = " + System.currentTimeMillis() + " target = " + (breakfastTime + 24 * 60 * 60 * 1000));
+                        long morningSnackTime = notification.getTimeInMillisAt(11, 0, 0);
+                        notification.scheduleAlarm(notification.buildNotification("میان وعده اول", greeting
+                                + " یادت نره میان وعده اولو داخل جزیره وارد کنی", intent), morningSnackTime + 24 * 60 * 60 * 1000);
+                        long lunchTime = notification.getTimeInMillisAt(14, 0, 0);
+                        notification.scheduleAlarm(notification.buildNotification("یادآور ناهار", greeting
+                                + " یادت نره وعده ناهارو داخل جزیره وارد کنی", intent), lunchTime + 24 * 60 * 60 * 1000);
+                        long afternoonSnackTime = notification.getTimeInMillisAt(16, 0, 0);
+                        notification.scheduleAlarm(notification.buildNotification("میان وعده دوم", greeting
+                                + " یادت نره میان وعده دومو داخل جزیره وارد کنی", intent), afternoonSnackTime + 24 * 60 * 60 * 1000);
+                        long dinnerTime = notification.getTimeInMillisAt(20, 0, 0);
+                        notification.scheduleAlarm(notification.buildNotification("یادآور شام", greeting
+                                + " یادت نره وعده شامو داخل جزیره وارد کنی", intent), dinnerTime + 24 * 60 * 60 * 1000);
                         SharedPreferences.Editor editor = notification.prefs.edit();
                         // Only the breakfast target is saved as the next due date, and it gates
                         // all five meal reminders together. If breakfast's hour or offset changes,
                         // the gate for the other four moves with it.
-                        editor.putString("notifMeal", notification.formatDate(mlong + 24 * 60 * 60 * 1000));
+                        editor.putString("notifMeal", notification.formatDate(breakfastTime + 24 * 60 * 60 * 1000));
                         editor.apply();
                     }
 
                     // The helper's prefs field is reassigned to the same "notification" file
                     // before the weight key is read. This branch therefore does not depend on the
                     // assignment made inside the meal block, which runs only when meals are due.
-                    notification.prefs = notification.context.getSharedPreferences("notification", 0);
+                    notification.prefs = notification.context.getSharedPreferences("notification", MODE_PRIVATE);
                     // The default is today's date string, so a missing "notifWeight" key counts as
                     // due.
-                    String workoutNotif = notification.prefs.getString("notifWeight", notification.currentDateString());
-                    Log.i("tarnel", "mealWeight: Save Date = " + workoutNotif + "   " + notification.currentDateString());
+                    String weightNotifDate = notification.prefs.getString("notifWeight", notification.currentDateString());
+                    Log.i("tarnel", "mealWeight: Save Date = " + weightNotifDate + "   " + notification.currentDateString());
 
                     // Same date gate as the meal reminders, but on the separate "notifWeight" key.
                     // The weekly schedule is therefore independent of the daily one, and either
                     // can be due on its own.
-                    if (notification.parseDateKey(workoutNotif) <= notification.parseDateKey(notification.currentDateString())) {
+                    if (notification.parseDateKey(weightNotifDate) <= notification.parseDateKey(notification.currentDateString())) {
 
-                        Intent workoutIntent = new Intent(notification.context, MainActivity.class);
+                        Intent weightIntent = new Intent(notification.context, MainActivity.class);
 
-                        // With no name, user2 stays empty and the weight message starts directly
+                        // With no name, namePrefix stays empty and the weight message starts directly
                         // with its question text.
-                        String user2 = "";
+                        String namePrefix = "";
                         if (notification.getUser().name == null || notification.getUser().name.equals("")) {
-                            user2 = "";
+                            namePrefix = "";
                         } else {
-                            user2 = notification.getUser().name + " جان";
+                            namePrefix = notification.getUser().name + " جان";
                         }
 
                         // The weight reminder fires seven days after 9:00. 7 * 24 * 60 * 60 * 1000
                         // is 604,800,000 ms and still fits in an int. Because these products are
                         // computed in int, a span of 25 days (2,160,000,000) would overflow.
                         // Anything from 25 days up needs a long literal such as 24L.
-                        long mlong = notification.getTimeInMillisAt(9, 0, 0);
-                        notification.scheduleAlarm(notification.buildNotification("وقت وارد کردن وزنه", user2
-                                + " نمیخوای ببینی چقدر به هدفت نزدیک شدی ؟", workoutIntent), mlong + 7 * 24 * 60 * 60 * 1000);
-                        Log.i("tarnel", "workoutNotif:  ---> " + notification.formatDate(mlong + 7 * 24 * 60 * 60 * 1000));
+                        long weighInTime = notification.getTimeInMillisAt(9, 0, 0);
+                        notification.scheduleAlarm(notification.buildNotification("وقت وارد کردن وزنه", namePrefix
+                                + " نمیخوای ببینی چقدر به هدفت نزدیک شدی ؟", weightIntent), weighInTime + 7 * 24 * 60 * 60 * 1000);
+                        Log.i("tarnel", "workoutNotif:  ---> " + notification.formatDate(weighInTime + 7 * 24 * 60 * 60 * 1000));
                         // Reassigned again so the editor below writes to the "notification" file,
                         // where "notifWeight" is read.
-                        notification.prefs = notification.context.getSharedPreferences("notification", 0);
+                        notification.prefs = notification.context.getSharedPreferences("notification", MODE_PRIVATE);
                         SharedPreferences.Editor editor = notification.prefs.edit();
                         // Saving the target a week ahead keeps the check above false until that
                         // date arrives, so the weekly alarm is set at most once per period.
-                        editor.putString("notifWeight", notification.formatDate(mlong + 7 * 24 * 60 * 60 * 1000));
+                        editor.putString("notifWeight", notification.formatDate(weighInTime + 7 * 24 * 60 * 60 * 1000));
                         editor.apply();
 
                     }
@@ -3828,7 +3819,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
     public CardView cardView_CalorieMeter2;
 
-    public int day;
+    public int loadedUserId;
     public ImageView chat;
     public ExerciseLookup imageDbHelper;
     public String messageSource;
@@ -3868,7 +3859,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             toast.setView(view);
             TextView txt = view.findViewById(R.id.txt_customToastDeny);
             txt.setText("جزیره برای شمردن گام های شما به دسترسی نیاز دارد");
-            toast.setDuration(0);
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.show();
         }
     }
@@ -3877,10 +3868,10 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     public void onResume() {
         super.onResume();
 
-        SharedPreferences stepPreferenc = getSharedPreferences("ghamshomar", MODE_PRIVATE);
-        user = stepPreferenc.getInt("userVal", 0);
+        SharedPreferences stepPreferences = getSharedPreferences("ghamshomar", MODE_PRIVATE);
+        user = stepPreferences.getInt("userVal", 0);
         txtCount.setText(user + "");
-        stepCount = stepPreferenc.getString("type","stepcount");
+        stepCount = stepPreferences.getString("type","stepcount");
 
         //--------------------pay
         sharedPreferences = getSharedPreferences("buyInfo", 0);
@@ -3945,7 +3936,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
         }
 
-        sharedPreferences = getSharedPreferences("update", 0);
+        sharedPreferences = getSharedPreferences("update", MODE_PRIVATE);
         String amouzesh = sharedPreferences.getString("amouzesh", "");
         if (amouzesh.equals("gone")) {
             llBanner.setVisibility(View.GONE);
@@ -3955,7 +3946,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
         //-------------------- SMS
 
-        sharedPreferences = getSharedPreferences("number_sms", 0);
+        sharedPreferences = getSharedPreferences("number_sms", MODE_PRIVATE);
         int number = sharedPreferences.getInt("number_sms", 0);
         int number_read = sharedPreferences.getInt("number_smsRead", 0);
         int number_sms_notification = sharedPreferences.getInt("numberSmsNotification", 0);
@@ -3971,26 +3962,26 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         } else {
             chat.setVisibility(View.VISIBLE);
 
-            int num1 = number - number_read;
-            if(num1>0){
-                setMenuBadge(R.id.nav_shoe_chat, num1);
+            int unreadChats = number - number_read;
+            if(unreadChats>0){
+                setMenuBadge(R.id.nav_shoe_chat, unreadChats);
                 if (number > number_sms_notification) {
-                    String txt = "شما " + num1 + " اعلان خوانده نشده دارید";
+                    String txt = "شما " + unreadChats + " اعلان خوانده نشده دارید";
                     showNotification("chat", "", txt);
-                    sharedPreferences = getSharedPreferences("number_sms", 0);
+                    sharedPreferences = getSharedPreferences("number_sms", MODE_PRIVATE);
                     sharedPreferences.edit().putInt("numberSmsNotification", number).apply();
                 }
             }else {
                 setMenuBadge(R.id.nav_shoe_chat, 0);
             }
 
-            int num2=number_poshtibani - number_read_poshtibani;
-            if(num2>0){
-                setMenuBadge(R.id.nav_callUs, num2);
+            int unreadSupport=number_poshtibani - number_read_poshtibani;
+            if(unreadSupport>0){
+                setMenuBadge(R.id.nav_callUs, unreadSupport);
                 if (number_poshtibani > number_poshtibani_notification) {
-                    String txt = "شما " + num2 + " پیام جدید از پشتیبانی دارید";
+                    String txt = "شما " + unreadSupport + " پیام جدید از پشتیبانی دارید";
                     showNotification("poshtibani", "", txt);
-                    sharedPreferences = getSharedPreferences("number_sms", 0);
+                    sharedPreferences = getSharedPreferences("number_sms", MODE_PRIVATE);
                     sharedPreferences.edit().putInt("numberPoshtibaniNotification", number_poshtibani).apply();
                 }
             } else {
@@ -4001,7 +3992,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
 
         //---------------------Profile
-        day = 0;
+        loadedUserId = 0;
         itemUser = null;
         item = dataC.getUsers();
         if (item.size() > 0) {
@@ -4012,8 +4003,8 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                     itemUser=item.get(i);
                     currentUser = itemUser;
                     txtForm.setText(item.get(i).name);
-                    day = item.get(i).id;
-                    dayIndex = day;
+                    loadedUserId = item.get(i).id;
+                    currentUserId = loadedUserId;
                     break;
                 }
 
@@ -4038,13 +4029,13 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         goalList = goalDao.getGoalsByUser(itemUser.id);
         double rooh = sumCalories();
         double mojoodi = rooh * 6.25;
-        String txt = formatLiraAmount(targetValue);
+        String txt = formatWaterGlasses(targetValue);
         animateWaveLoading((int)mojoodi,txt);
         cardView_CalorieMeter2.setVisibility(View.GONE);
-        applyDailyGoal(getCalories(), currentUser.age, currentUser.gender, currentUser.height, currentUser.activityLevel,currentUser, dataC, MainActivity.this,"main",sharedText);
+        applyDailyGoal(getCurrentWeight(), currentUser.age, currentUser.gender, currentUser.height, currentUser.activityLevel,currentUser, dataC, MainActivity.this,"main",sharedText);
 
         updateMetrics();
-        refreshStatistics(sharedText,day);
+        refreshStatistics(sharedText,loadedUserId);
 
 
         if (goalList.size() > 0) {
@@ -4072,11 +4063,11 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                 }
 
 
-                                goalRepository.closeGoal(goalList.get(i).id, 0,state, weight, getStoredValue(),getTimeText(),System.currentTimeMillis());
+                                goalRepository.closeGoal(goalList.get(i).id, 0,state, weight, getTodayDate(),getTimeText(),System.currentTimeMillis());
                                 goalList.get(i).active = 0;
                                 goalList.get(i).achieved = state;
                                 goalList.get(i).endWeight = weight;
-                                goalList.get(i).endDate = getStoredValue();
+                                goalList.get(i).endDate = getTodayDate();
                                 goalList.get(i).endTime =getTimeText();
                                 goalList.get(i).finishedAt = System.currentTimeMillis();
 
@@ -4084,11 +4075,11 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                 for (int j = 0; j < goalList.size(); j++) {
                                     if (goalList.get(j).type.equals("ورزش")) {
                                         if (goalList.get(j).active == 1) {
-                                            goalRepository.closeGoal(goalList.get(j).id, 0, 0,0, getStoredValue(),getTimeText(),System.currentTimeMillis());
+                                            goalRepository.closeGoal(goalList.get(j).id, 0, 0,0, getTodayDate(),getTimeText(),System.currentTimeMillis());
                                             goalList.get(j).active = 0;
                                             goalList.get(j).achieved = 0;
                                             goalList.get(j).endWeight = 0;
-                                            goalList.get(j).endDate = getStoredValue();
+                                            goalList.get(j).endDate = getTodayDate();
                                             goalList.get(j).endTime = getTimeText();
                                             goalList.get(j).finishedAt = System.currentTimeMillis();
                                         }
@@ -4143,7 +4134,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
         loadProfilePicture();
 
-        if (sharedText.equals(getStoredValue())) {
+        if (sharedText.equals(getTodayDate())) {
 
             fitnessList = contentStore.getAll();
             kidsList = exerciseStore.getAll();
@@ -4269,7 +4260,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     public TextView carbonValue;
     public TextView calorieValue;
     public TextView activeValue;
-    public final void refreshStatistics(String time, int index) {
+    public final void refreshStatistics(String date, int userId) {
 
         // Drops a refresh that is still queued, so calls in quick succession collapse into the
         // latest one.
@@ -4281,10 +4272,10 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             @Override
             public void run() {
 
-                // Swaps in a fresh list from the manager for the requested time and index; the old
+                // Swaps in a fresh list from the manager for the requested date and userId; the old
                 // list is emptied first.
                 allItems.clear();
-                allItems = adManager.getEntries(time, index);
+                allItems = adManager.getEntries(date, userId);
                 // All totals are fields reused by every run, so they must be zeroed here or each
                 // refresh would add onto the previous one.
                 positiveSum = 0;
@@ -4349,10 +4340,10 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
                         // Casting truncates, so 1234.7 steps against a goal of 8000 shows "1234 /
                         // 8000".
-                        String carbonValueText = (int) steps + " / " + (int) steps_goal;
+                        String stepsText = (int) steps + " / " + (int) steps_goal;
                         carbonPgb.setMax(steps_goal);
                         carbonPgb.setProgress(steps);
-                        carbonValue.setText(carbonValueText);
+                        carbonValue.setText(stepsText);
 
                         String caloriesText = (int) CalorieBurn + " / " + (int) targetCaloreBurn;
                         caloriePgb.setMax(targetCaloreBurn);
@@ -4368,7 +4359,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                         //calorie remaining calculator
 
                         int tedad = (int) currentUser.calorieInDay;
-                        int formulepa = (int) dialogHelper.calculateDailyCalories();
+                        int formulepa = (int) userCalculator.calculateDailyCalories();
                         // A stored target of 0 is read as unset, so the formula value is used
                         // instead.
                         if(tedad==0) tedad = formulepa;
@@ -4379,7 +4370,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                             tedad -= (int) negetiveSum;
                         }
                         int remaining = tedad - (int) positiveSum;
-                        int explodePositiveSum = (int) positiveSum;
+                        int eatenCalories = (int) positiveSum;
 
                         if (remaining >= 0) {
 
@@ -4406,7 +4397,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                         }
 
 
-                        calorieSpend.setText(explodePositiveSum + "");
+                        calorieSpend.setText(eatenCalories + "");
                         calorieTotal.setText(formulepa + "");
 
 
@@ -4527,7 +4518,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         // Captured as final so the parameter block below can send it; it is null when no token has
         // been stored.
         final String token = prefs.getString("token", null);
-        StringRequest stringRequest = new StringRequest(1, decryptToken(requestUrl), new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, decryptToken(requestUrl), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -4539,11 +4530,11 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                     // Only "ok" and "nok" are acted on; any other status leaves the screen and
                     // stored data unchanged.
                     if (status.equals("ok")) {
-                        int numOfActiveUsers = 0;
+                        int unreadTotal = 0;
                         String lastUpdateVersion = jsonObject.getString("lastUpdateVersion");
-                        String content = jsonObject.getString("forceStop");
-                        String text13 = jsonObject.getString("dialogpm");
-                        String text = jsonObject.getString("completepm");
+                        String forceStopVersion = jsonObject.getString("forceStop");
+                        String updateMessage = jsonObject.getString("dialogpm");
+                        String forceStopMessage = jsonObject.getString("completepm");
                         String morabiyab = jsonObject.getString("morabiyab");
                         String newFoods = jsonObject.getString("newFoodsSize");
                         String foodRegime = jsonObject.getString("FoodRegimeSize");
@@ -4563,12 +4554,12 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                         editor.apply();
 
                         // The server names the version that has to stop
-                        if (!content.equals("1.5.3")) {
+                        if (!forceStopVersion.equals("1.5.3")) {
                             editor.putString("forceStop", "");
                         } else {
-                            setModeState("force", text);
+                            setModeState("force", forceStopMessage);
                             editor.putString("forceStop", "stop");
-                            editor.putString("forceStopText", text);
+                            editor.putString("forceStopText", forceStopMessage);
                         }
                         editor.apply();
 
@@ -4596,7 +4587,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                             // count that drives chatBadgeLayout.
                             if (fetchedCount > readCount) {
                                 int unreadCount = fetchedCount - readCount;
-                                numOfActiveUsers = numOfActiveUsers + unreadCount;
+                                unreadTotal = unreadTotal + unreadCount;
                                 setMenuBadge(R.id.nav_shoe_chat, unreadCount);
                                 SharedPreferences.Editor editor2 = prefs.edit();
                                 editor2.putInt("number_sms", fetchedCount);
@@ -4619,7 +4610,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
                             if (fetchedCount > readCount) {
                                 int unreadCount = fetchedCount - readCount;
-                                numOfActiveUsers = numOfActiveUsers + unreadCount;
+                                unreadTotal = unreadTotal + unreadCount;
                                 setMenuBadge(R.id.nav_callUs, unreadCount);
                                 SharedPreferences.Editor editor2 = prefs.edit();
                                 editor2.putInt("number_poshtibani", fetchedCount);
@@ -4633,7 +4624,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
 
                         // Visible when either the message or the support count produced unread
                         // items in this reply.
-                        if (numOfActiveUsers > 0) {
+                        if (unreadTotal > 0) {
                             chatBadgeLayout.setVisibility(View.VISIBLE);
                         } else {
                             chatBadgeLayout.setVisibility(View.GONE);
@@ -4650,7 +4641,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                             // later holds the dialog back until it has passed.
                             if (System.currentTimeMillis() > rememberTime) {
                                 if (!lastUpdateVersion.equals("1.5.3")) {
-                                    setModeState("normal", text13);
+                                    setModeState("normal", updateMessage);
                                     updateDialogShown = true;
                                 }
                             }
@@ -4664,37 +4655,33 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                 if (lastUpdateVersion.equals("1.5.3")) {
                                     dialog = new Dialog(MainActivity.this);
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                    Window view = dialog.getWindow();
+                                    Window window = dialog.getWindow();
                                     dialog.setContentView(R.layout.dialog_profile_delete);
-                                    // -2 is the layout-params value for wrap content, so the
-                                    // dialog sizes to its layout.
-                                    int width = -2;
-                                    int height = -2;
-                                    view.setLayout(width, height);
+                                    window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                     // The transparent window background lets only the layout's own
                                     // drawing show around the content.
                                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                     ((TextView) dialog.findViewById(R.id.txt_dialogProfile_txt)).setText("شما آخرین ورژن جزیره را نصب کرده اید و نیاز به آپدیت ندارید");
-                                    Button button13 = dialog.findViewById(R.id.btn_dialog_profileyes);
-                                    button13.setText("متوجه شدم");
-                                    final Button button12 = dialog.findViewById(R.id.btn_dialog_profileno);
-                                    button12.setText("بستن");
-                                    button13.setOnClickListener(new UpToDateOkClickListener(MainActivity.this, dialog));
-                                    button12.setOnClickListener(new UpToDateCloseClickListener(MainActivity.this, dialog));
+                                    Button okButton = dialog.findViewById(R.id.btn_dialog_profileyes);
+                                    okButton.setText("متوجه شدم");
+                                    final Button closeButton = dialog.findViewById(R.id.btn_dialog_profileno);
+                                    closeButton.setText("بستن");
+                                    okButton.setOnClickListener(new UpToDateOkClickListener(MainActivity.this, dialog));
+                                    closeButton.setOnClickListener(new UpToDateCloseClickListener(MainActivity.this, dialog));
                                 } else {
                                     dialog = new Dialog(MainActivity.this);
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                    Window view = dialog.getWindow();
+                                    Window window = dialog.getWindow();
                                     dialog.setContentView(R.layout.dialog_profile_delete);
-                                    view.setLayout(-2, -2);
+                                    window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                    ((TextView) dialog.findViewById(R.id.txt_dialogProfile_txt)).setText(text13);
-                                    Button button13 = dialog.findViewById(R.id.btn_dialog_profileyes);
-                                    button13.setText("دریافت");
-                                    final Button button12 = dialog.findViewById(R.id.btn_dialog_profileno);
-                                    button12.setText("فعلا نه");
-                                    button13.setOnClickListener(new UpdateDownloadClickListener(MainActivity.this, dialog));
-                                    button12.setOnClickListener(new UpdateLaterClickListener(MainActivity.this, dialog));
+                                    ((TextView) dialog.findViewById(R.id.txt_dialogProfile_txt)).setText(updateMessage);
+                                    Button downloadButton = dialog.findViewById(R.id.btn_dialog_profileyes);
+                                    downloadButton.setText("دریافت");
+                                    final Button laterButton = dialog.findViewById(R.id.btn_dialog_profileno);
+                                    laterButton.setText("فعلا نه");
+                                    downloadButton.setOnClickListener(new UpdateDownloadClickListener(MainActivity.this, dialog));
+                                    laterButton.setOnClickListener(new UpdateLaterClickListener(MainActivity.this, dialog));
                                 }
                                 dialog.show();
                             }
@@ -4908,7 +4895,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         handler2.removeCallbacks(pendingRunnable);
     }
 
-    public final String getStoredValue() {
+    public final String getTodayDate() {
         return gridHelper.getCurrentDate();
     }
     public final String getTimeText() {
@@ -4964,9 +4951,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         bmiLayout.setBackground(ContextCompat.getDrawable(this, R.color.white2));
         bmrLayout.setBackground(ContextCompat.getDrawable(this, R.color.white2));
         eerLayout.setBackground(ContextCompat.getDrawable(this, R.color.white2));
-        menuRowSix.setBackground(ContextCompat.getDrawable(this, R.color.white2));
+        tdeeLayout.setBackground(ContextCompat.getDrawable(this, R.color.white2));
         bfpLayout.setBackground(ContextCompat.getDrawable(this, R.color.white2));
-        optionSixLayout.setBackground(ContextCompat.getDrawable(this, R.color.white2));
+        whrLayout.setBackground(ContextCompat.getDrawable(this, R.color.white2));
         // Set highlighted background color for selected layout
         selectedLayout.setBackground(ContextCompat.getDrawable(this, R.color.light_green_click));
     }
@@ -4984,27 +4971,25 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         tabLayout.setupWithViewPager(viewPager);
     }
     /**
-     * Only "force" hides the workout card; "normal" and "force" both show auto mode, and any other
-     * text shows manual mode. The label always shows pref.
+     * Only "force" hides the workout card; "normal" and "force" both show the update panel, and any other
+     * text shows the main page. The label always shows message.
      */
-    public final void setModeState(String modeText, String pref) {
-        // This part names the two layouts the other way round from their bindings: here "auto" is the update panel.
-        View manualModeLayout = this.autoModeLayout, autoModeLayout = this.manualModeLayout;
+    public final void setModeState(String modeText, String message) {
         if (modeText.equals("force")) {
-            manualModeLayout.setVisibility(View.GONE);
-            autoModeLayout.setVisibility(View.VISIBLE);
+            mainPageLayout.setVisibility(View.GONE);
+            updatePanelLayout.setVisibility(View.VISIBLE);
             cardWorkout.setVisibility(View.GONE);
         } else {
             if (modeText.equals("normal")) {
-                manualModeLayout.setVisibility(View.GONE);
-                autoModeLayout.setVisibility(View.VISIBLE);
+                mainPageLayout.setVisibility(View.GONE);
+                updatePanelLayout.setVisibility(View.VISIBLE);
             } else {
-                manualModeLayout.setVisibility(View.VISIBLE);
-                autoModeLayout.setVisibility(View.GONE);
+                mainPageLayout.setVisibility(View.VISIBLE);
+                updatePanelLayout.setVisibility(View.GONE);
             }
             cardWorkout.setVisibility(View.VISIBLE);
         }
-        modeLabel.setText(pref);
+        modeLabel.setText(message);
     }
 
     /**
@@ -5012,7 +4997,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
      * glass, 3 gives "1.5" and 32 gives "16". Zero, negatives and anything above 32 all return
      * "0".
      */
-    public final String formatLiraAmount(int value) {
+    public final String formatWaterGlasses(int value) {
         switch (value) {
             case 1:
                 return "نصف لیوان";

@@ -17,8 +17,8 @@ public class Poshtibani extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_poshtibani);
-        ((TextView) findViewById(R.id.txt_poshtibani_tell)).setText(getSharedPreferences("update", 0).getString("tell", ""));
-        SharedPreferences sms = getSharedPreferences("number_sms", 0);
+        ((TextView) findViewById(R.id.txt_poshtibani_tell)).setText(getSharedPreferences("update", MODE_PRIVATE).getString("tell", ""));
+        SharedPreferences sms = getSharedPreferences("number_sms", MODE_PRIVATE);
         sms.edit().putInt("number_poshtibaniRead", sms.getInt("number_poshtibani", 0)).apply();
     }
 }

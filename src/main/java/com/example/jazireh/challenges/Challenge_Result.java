@@ -18,6 +18,6 @@ public class Challenge_Result extends AppCompatActivity {
         ((TextView) findViewById(R.id.txt_challenge_result_type)).setText(getIntent().getStringExtra("type"));
         ((TextView) findViewById(R.id.txt_challenge_result_record)).setText(getIntent().getStringExtra("str_record"));
         ((TextView) findViewById(R.id.txt_challenge_result_best)).setText(
-                getSharedPreferences("challenge", 0).getString("best_record_strPushUp", ""));
+                getSharedPreferences("challenge", MODE_PRIVATE).getString("best_record_strPushUp", ""));
     }
 }

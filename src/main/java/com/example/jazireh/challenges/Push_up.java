@@ -35,7 +35,7 @@ public class Push_up extends AppCompatActivity {
         countButton = findViewById(R.id.btn_pushup_count);
         finishButton = findViewById(R.id.ln_pushup_finish);
         finishLabel = findViewById(R.id.txt_pushup_finish);
-        challengePrefs = getSharedPreferences("challenge", 0);
+        challengePrefs = getSharedPreferences("challenge", MODE_PRIVATE);
         bestRecord = challengePrefs.getInt("best_record_intPushUp", 0);
         countButton.setOnClickListener(new PushUpCountClickListener(this));
         finishButton.setOnClickListener(new PushUpFinishClickListener(this));

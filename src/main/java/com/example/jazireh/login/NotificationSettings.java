@@ -42,23 +42,23 @@ public class NotificationSettings extends AppCompatActivity {
 
 
     /**
-     * Stores toggle i, valid for 1 to 3. Any other index writes nothing but still calls apply.
+     * Stores the given toggle, valid for 1 to 3. Any other index writes nothing but still calls apply.
      * This also replaces the activity's prefs field.
      */
-    public static void setNotificationEnabled(NotificationSettings notificationSettings, int i, boolean b) {
+    public static void setNotificationEnabled(NotificationSettings notificationSettings, int toggle, boolean enabled) {
         notificationSettings.prefs = notificationSettings.getSharedPreferences(
                 "notification", MODE_PRIVATE);
         SharedPreferences.Editor editor = notificationSettings.prefs.edit();
 
-        switch (i) {
+        switch (toggle) {
             case 1:
-                editor.putBoolean("notif_1", b);
+                editor.putBoolean("notif_1", enabled);
                 break;
             case 2:
-                editor.putBoolean("notif_2", b);
+                editor.putBoolean("notif_2", enabled);
                 break;
             case 3:
-                editor.putBoolean("notif_3", b);
+                editor.putBoolean("notif_3", enabled);
                 break;
             default:
                 break;
@@ -179,8 +179,8 @@ public class NotificationSettings extends AppCompatActivity {
                 View layout = inflater.inflate(R.layout.toast_custom, null);
                 Toast toast = new Toast(NotificationSettings.this);
                 toast.setView(layout);
-                ((AppUtils) null).showToastWithText(toast.getView().findViewById(R.id.txt_customToast),
-                        "یادآور باشگاه با موفقیت فعال شد و از فردا بهت یادآوری میکنیم",toast,0);
+                AppUtils.showToastWithText(toast.getView().findViewById(R.id.txt_customToast),
+                        "یادآور باشگاه با موفقیت فعال شد و از فردا بهت یادآوری میکنیم",toast,Toast.LENGTH_SHORT);
                 workoutSheet.dismiss();
             }
         });

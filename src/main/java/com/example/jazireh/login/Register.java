@@ -68,8 +68,8 @@ public class Register extends AppCompatActivity {
     public CardView createAccountCard;
     public EditText extraField;
 
-    public Boolean phoneValid = false;
-    public Boolean codeValid = false;
+    public Boolean emailValid = false;
+    public Boolean passwordValid = false;
 
     public List<ListItem> items = new ArrayList<>();
 

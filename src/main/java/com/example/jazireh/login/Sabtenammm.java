@@ -197,7 +197,7 @@ public class Sabtenammm extends AppCompatActivity {
      * screen. If decryption fails, the trimmed decrypted value is "".
      */
     public static void sendSmsRequest(Sabtenammm sabtenammm, String phoneNumber) {
-        Request<String> request = new SendSmsRequest(sabtenammm, 1,
+        Request<String> request = new SendSmsRequest(sabtenammm, Request.Method.POST,
                 sabtenammm.decryptPayload(sabtenammm.encryptedPhone).trim(),
                 new SendSmsSuccessListener(sabtenammm), new SendSmsErrorListener(sabtenammm),
                 phoneNumber);

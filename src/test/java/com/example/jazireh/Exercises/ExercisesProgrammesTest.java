@@ -146,7 +146,7 @@ public class ExercisesProgrammesTest {
         // The plans come from the stand-in server, as the main screen downloads them.
         StandInServer server = StandInServer.startShared();
         server.tokens.put("t1", "09121234567");
-        context.getSharedPreferences("token", 0).edit().putString("token", "t1")
+        context.getSharedPreferences("token", Context.MODE_PRIVATE).edit().putString("token", "t1")
                 .putString("tokenp", server.config.getProperty("tokenp")).commit();
         addCurrentUser();
         org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -165,7 +165,7 @@ public class ExercisesProgrammesTest {
         Page4_Day_Exercises legs = start(Page4_Day_Exercises.class, beginner);
         assertEquals("پا ابتدایی", text(legs, R.id.txt_Page4_showDay));
         assertEquals(5, rows(legs));
-        assertEquals(new ExerciseLookup(context).getExercisesById("2").get(0).name, legs.exercisies.get(0).name);
+        assertEquals(new ExerciseLookup(context).getExercisesById("2").get(0).name, legs.exercises.get(0).name);
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_shekam_motevaset_lock).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_shaneh_pishrafteh_lock).getVisibility());
@@ -182,7 +182,7 @@ public class ExercisesProgrammesTest {
         Page4_Day_Exercises page4 = start(Page4_Day_Exercises.class, intermediate);
         assertEquals("شکم متوسط", text(page4, R.id.txt_Page4_showDay));
         assertEquals(5, rows(page4));
-        assertEquals(14, page4.exercisies.get(0).reapatCount);
+        assertEquals(14, page4.exercises.get(0).reapatCount);
     }
 
     @Test
@@ -230,7 +230,7 @@ public class ExercisesProgrammesTest {
         assertEquals("کشش گردن و شانه", text(page4, R.id.txt_Page4_showDay));
         assertEquals("14", text(page4, R.id.txt_page4_shownumber_workout));
         assertEquals(14, rows(page4));
-        assertEquals("کشش گردن", page4.exercisies.get(0).name);
+        assertEquals("کشش گردن", page4.exercises.get(0).name);
 
         click(main.findViewById(R.id.rl_woman_14days));
         AlertDialog days = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -280,10 +280,10 @@ public class ExercisesProgrammesTest {
         click(page4.adjust);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, context.getSharedPreferences("lvl", 0).getInt("lvl", 0));
+        assertEquals(3, context.getSharedPreferences("lvl", Context.MODE_PRIVATE).getInt("lvl", 0));
         assertEquals(3, page4.manlvl);
         assertEquals(1, rows(page4));
-        assertEquals(9, page4.exercisies.get(0).reapatCount);
+        assertEquals(9, page4.exercises.get(0).reapatCount);
     }
 
     @Test
@@ -358,8 +358,8 @@ public class ExercisesProgrammesTest {
         assertTrue(sheet.isShowing());
         click(sheet.findViewById(R.id.txt_bottom_sheet_workout_notif_save));
         assertFalse(sheet.isShowing());
-        assertFalse(context.getSharedPreferences("notification", 0).getString("timeOfWorkoutNotif", "").isEmpty());
-        assertTrue(context.getSharedPreferences("notification", 0).getBoolean("WorkoutNotifFirstTry", false));
+        assertFalse(context.getSharedPreferences("notification", Context.MODE_PRIVATE).getString("timeOfWorkoutNotif", "").isEmpty());
+        assertTrue(context.getSharedPreferences("notification", Context.MODE_PRIVATE).getBoolean("WorkoutNotifFirstTry", false));
         int shown = ShadowDialog.getShownDialogs().size();
         finishPage();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());

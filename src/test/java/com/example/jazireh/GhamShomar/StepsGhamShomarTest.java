@@ -35,7 +35,7 @@ import app.database.DatabaseHelper;
 import app.model.ListItem;
 import app.steps.listeners.Sensitivity;
 
-/** The step counter screen (issue 8, jobs 1-7), opened as the main screen opens it. */
+/** The step counter screen, opened as the main screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsGhamShomarTest {
 

@@ -33,7 +33,7 @@ import app.database.DatabaseHelper;
 import app.model.ListItem;
 import app.steps.listeners.Sensitivity;
 
-/** The main screen's step switch and the step counter service (issue 8, job 8). */
+/** The main screen's step switch and the step counter service. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsServiceTest {
 

@@ -32,7 +32,7 @@ import app.jazireh.core.model.DiaryItem;
 import app.model.ListItem;
 import app.models.Goal;
 
-/** The merged main screen: opening, moving through the days, the two pages and the rating prompt on back. */
+/** The main screen: opening, moving through the days, the two pages and the rating prompt on back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -74,14 +74,14 @@ public class MainActivityTest {
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
         DiaryItem meal = new DiaryItem();
         meal.userId = userId;
-        meal.date = probe.getStoredValue();
+        meal.date = probe.getTodayDate();
         meal.name = "نان";
         meal.calories = 500;
         meal.steps = 40;           // carbohydrate, protein and fat grams of the diary row
         meal.caloriesBurned = 30;
         meal.activeTime = 20;
         new AdManager(context).addEntry(meal);
-        eat(userId, probe.getStoredValue(), -150);
+        eat(userId, probe.getTodayDate(), -150);
         Goal sport = new Goal();
         sport.userId = userId;
         sport.type = "ورزش";
@@ -93,9 +93,9 @@ public class MainActivityTest {
         MainActivity activity = start();
 
         assertFalse(activity.isFinishing());
-        assertEquals(userId, activity.dayIndex);
+        assertEquals(userId, activity.currentUserId);
         assertEquals("امروز", activity.dateText.getText().toString());
-        assertEquals(activity.getStoredValue(), MainActivity.sharedText);
+        assertEquals(activity.getTodayDate(), MainActivity.sharedText);
         assertEquals("مریم", activity.profileNameText.getText().toString());
         assertEquals("500", activity.caloriesSpentText.getText().toString());
         int target = (int) new CalorieCalculator(1, 60, 165, 30, 2).calculateDailyCalories();
@@ -137,10 +137,10 @@ public class MainActivityTest {
     public void aRefreshAskedForWhileTheLastOneIsShownStillRuns() {
         int userId = addUser();
         MainActivity activity = start();
-        activity.refreshStatistics(activity.getStoredValue(), userId);
+        activity.refreshStatistics(activity.getTodayDate(), userId);
         shadowOf(Looper.getMainLooper()).runOneTask(); // the refresh runs and queues its display
-        eat(userId, activity.getStoredValue(), 400);
-        activity.refreshStatistics(activity.getStoredValue(), userId);
+        eat(userId, activity.getTodayDate(), 400);
+        activity.refreshStatistics(activity.getTodayDate(), userId);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("400", activity.caloriesSpentText.getText().toString());
     }
@@ -151,19 +151,19 @@ public class MainActivityTest {
         MainActivity activity = start();
         List<String> days = activity.getRecentDates();
         assertEquals(10, days.size());
-        assertEquals(activity.getStoredValue(), days.get(0));
+        assertEquals(activity.getTodayDate(), days.get(0));
         eat(userId, days.get(1), 300);
 
-        activity.iconImageB.performClick();
+        activity.previousDateImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(days.get(1), MainActivity.sharedText);
         assertEquals("300", activity.caloriesSpentText.getText().toString());
 
-        for (int i = 0; i < 12; i++) activity.iconImageB.performClick();
+        for (int i = 0; i < 12; i++) activity.previousDateImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(days.get(9), MainActivity.sharedText);
 
-        activity.iconImageA.performClick();
+        activity.nextDateImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(days.get(8), MainActivity.sharedText);
 
@@ -178,15 +178,15 @@ public class MainActivityTest {
     public void bottomNavigationSwitchesPagesAndTheSliderHasTwoPages() {
         addUser();
         MainActivity activity = start();
-        assertEquals(View.VISIBLE, activity.autoModeLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.mainPageLayout.getVisibility());
         assertEquals(View.GONE, activity.chartLayout.getVisibility());
 
         activity.findViewById(R.id.main_nav_exercises).performClick();
-        assertEquals(View.GONE, activity.autoModeLayout.getVisibility());
+        assertEquals(View.GONE, activity.mainPageLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.chartLayout.getVisibility());
 
         activity.findViewById(R.id.main_nav_home).performClick();
-        assertEquals(View.VISIBLE, activity.autoModeLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.mainPageLayout.getVisibility());
         assertEquals(View.GONE, activity.chartLayout.getVisibility());
 
         assertEquals(2, activity.viewPager.getAdapter().getCount());
@@ -220,8 +220,8 @@ public class MainActivityTest {
     public void calorieWaveListsTheDaysFoodsAndTheSportPageItsActivities() {
         int userId = addUser();
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
-        eat(userId, probe.getStoredValue(), 400);
-        eat(userId, probe.getStoredValue(), -150);
+        eat(userId, probe.getTodayDate(), 400);
+        eat(userId, probe.getTodayDate(), -150);
         MainActivity activity = start();
 
         activity.waveLoadingView.performClick();
@@ -233,7 +233,7 @@ public class MainActivityTest {
         assertEquals(1, activity.chiKhordehRecycler.getAdapter().getItemCount());
         assertEquals(-150f, activity.filteredItems.get(0).calories, 0);
 
-        activity.iconImageB.performClick();
+        activity.previousDateImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.pageTwoLayout.performClick();
         assertEquals(0, activity.chiKhordehRecycler.getAdapter().getItemCount());
@@ -249,7 +249,7 @@ public class MainActivityTest {
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
         DiaryItem bread = new DiaryItem();
         bread.userId = userId;
-        bread.date = probe.getStoredValue();
+        bread.date = probe.getTodayDate();
         bread.name = "نان";
         bread.calories = 200;
         bread.steps = 40;  // the diary row's carbohydrate grams

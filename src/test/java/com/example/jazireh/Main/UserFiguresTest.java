@@ -43,7 +43,7 @@ import app.jazireh.core.model.DiaryItem;
 import app.model.ListItem;
 import app.models.Goal;
 
-/** Issue 17 jobs 1, 3 and 4: Profile, Food and Type_Hadaf, opened from the main screen, and what it shows after. */
+/** Profile, Food and Type_Hadaf, opened from the main screen, and what it shows after. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFiguresTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -109,8 +109,8 @@ public class UserFiguresTest {
         profile.saveView.performClick();
         assertEquals(10, shadowOf(profile).getResultCode());
         assertTrue(profile.isFinishing());
-        assertEquals("4", context.getSharedPreferences("pic", 0).getString("whichOne", ""));
-        File kept = new File(context.getSharedPreferences("pic", 0).getString("picFile", ""));
+        assertEquals("4", context.getSharedPreferences("pic", Context.MODE_PRIVATE).getString("whichOne", ""));
+        File kept = new File(context.getSharedPreferences("pic", Context.MODE_PRIVATE).getString("picFile", ""));
         assertEquals(3, kept.length());
 
         controller.pause();
@@ -121,13 +121,13 @@ public class UserFiguresTest {
         assertEquals("0 / " + (int) figures.getCarb(), main.carbonText.getText().toString());
         assertEquals("24.9", main.metricValue.getText().toString());  // 72 / 1.7²
         assertEquals(72f, new DatabaseHelper(context).getCurrentUser().weight, 0);
-        assertEquals(userId, main.dayIndex);
+        assertEquals(userId, main.currentUserId);
     }
 
     @Test
     public void foodAddsTheChosenAmountToTheShownDayAndTheMainScreenCountsIt() {
         int userId = addUser(60);
-        main.iconImageB.performClick();
+        main.previousDateImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String yesterday = MainActivity.sharedText;
 
@@ -181,7 +181,7 @@ public class UserFiguresTest {
         backToMain();
         assertEquals(" کاهش وزن به 75.0", main.hadafText.getText().toString());
 
-        new DataStore(context).saveWeight(userId, main.getStoredValue(), 74.5f);
+        new DataStore(context).saveWeight(userId, main.getTodayDate(), 74.5f);
         backToMain();
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog_tabrik).getVisibility());
         Goal reached = new GoalDao(context).getGoalsByUser(userId).get(0);
@@ -193,7 +193,7 @@ public class UserFiguresTest {
         gain.saveView.performClick();
         backToMain();
         assertEquals(" افزایش وزن به 76.0", main.hadafText.getText().toString());
-        new DataStore(context).saveWeight(userId, main.getStoredValue(), 76.5f);
+        new DataStore(context).saveWeight(userId, main.getTodayDate(), 76.5f);
         backToMain();
         Goal gained = new GoalDao(context).getGoalsByUser(userId).get(1);
         assertEquals(0, gained.active);
@@ -223,7 +223,7 @@ public class UserFiguresTest {
         int userId = addUser(60);
         DiaryItem walk = new DiaryItem();
         walk.userId = userId;
-        walk.date = main.getStoredValue();
+        walk.date = main.getTodayDate();
         walk.name = "پیاده روی";
         walk.calories = -100;
         new AdManager(context).addEntry(walk);
@@ -262,7 +262,7 @@ public class UserFiguresTest {
         Type_Hadaf keep = open(main.hadafLayout, Type_Hadaf.class);
         keep.amountEdit.setText("62");
         keep.saveView.performClick();
-        new DataStore(context).saveWeight(userId, main.getStoredValue(), 64f);
+        new DataStore(context).saveWeight(userId, main.getTodayDate(), 64f);
         backToMain();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_hadaf_laye2_yesss).performClick();
         assertEquals(" کاهش وزن به 62.0", main.hadafText.getText().toString());

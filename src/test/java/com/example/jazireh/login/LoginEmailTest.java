@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Issue 6 job 5: e-mail sign-up and log-in through Register, against the stand-in server. */
+/** E-mail sign-up and log-in through Register, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -49,13 +49,13 @@ public class LoginEmailTest {
         assertEquals(Register.class.getName(), shadowOf(phonePage).getNextStartedActivity().getComponent().getClassName());
 
         Register activity = fill("sara@example", "123456");
-        assertFalse(activity.phoneValid);
+        assertFalse(activity.emailValid);
         activity.emailField.setText("sara@example.com");
         activity.passwordField.setText("12345");
-        assertFalse(activity.codeValid);
+        assertFalse(activity.passwordValid);
         assertEquals(ContextCompat.getColor(activity, R.color.new_grey_btn), activity.createAccountCard.getCardBackgroundColor().getDefaultColor());
         activity.passwordField.setText("123456");
-        assertTrue(activity.phoneValid && activity.codeValid);
+        assertTrue(activity.emailValid && activity.passwordValid);
         assertEquals(ContextCompat.getColor(activity, R.color.green_new), activity.createAccountCard.getCardBackgroundColor().getDefaultColor());
 
         activity.loginHintView.performClick();
@@ -71,7 +71,7 @@ public class LoginEmailTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Auto_BackUp.class.getName(), next.getComponent().getClassName());
         assertEquals("sara@example.com", next.getStringExtra("email"));
-        String token = context.getSharedPreferences("token", 0).getString("token", null);
+        String token = context.getSharedPreferences("token", Context.MODE_PRIVATE).getString("token", null);
         assertEquals("sara@example.com", server.tokens.get(token));
 
         Register again = fill("sara@example.com", "other12");
@@ -87,7 +87,7 @@ public class LoginEmailTest {
         Register wrong = fill("ali@example.com", "secret2");
         wrong.alreadyRegisteredButton.performClick();
         await(() -> "ایمیل یا رمز عبور درست نیست".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(context.getSharedPreferences("token", 0).getString("token", null));
+        assertNull(context.getSharedPreferences("token", Context.MODE_PRIVATE).getString("token", null));
 
         Register right = fill("ali@example.com", "secret1");
         right.alreadyRegisteredButton.performClick();

@@ -26,7 +26,7 @@ import app.calendar.CalorieCalculator;
 import app.database.DatabaseHelper;
 import app.model.ListItem;
 
-/** Issue 6 jobs 6 and 7 and issue 17 job 2: the back-up question, a new user's profile, and the tutorial sections. */
+/** The back-up question, a new user's profile, and the tutorial sections. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFirstRunTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -44,7 +44,7 @@ public class LoginFirstRunTest {
         Auto_BackUp yes = backUp();
         assertEquals("09121234567", yes.phone);
         yes.YesView.performClick();
-        assertTrue(context.getSharedPreferences("backup", 0).getBoolean("autoBackup", false));
+        assertTrue(context.getSharedPreferences("backup", Context.MODE_PRIVATE).getBoolean("autoBackup", false));
         Intent next = shadowOf(yes).getNextStartedActivity();
         assertEquals(Profile.class.getName(), next.getComponent().getClassName());
         assertEquals("09121234567", next.getStringExtra("phone"));
@@ -53,7 +53,7 @@ public class LoginFirstRunTest {
 
         Auto_BackUp no = backUp();
         no.NoView.performClick();
-        assertFalse(context.getSharedPreferences("backup", 0).getBoolean("autoBackup", true));
+        assertFalse(context.getSharedPreferences("backup", Context.MODE_PRIVATE).getBoolean("autoBackup", true));
         assertEquals(Profile.class.getName(), shadowOf(no).getNextStartedActivity().getComponent().getClassName());
 
         Profile profile = Robolectric.buildActivity(Profile.class, next).setup().get();
@@ -77,7 +77,7 @@ public class LoginFirstRunTest {
     @Test
     public void learningSectionsOpenTheirContentOnlyOnline() {
         Learning activity = Robolectric.buildActivity(Learning.class).setup().get();
-        assertEquals("gone", context.getSharedPreferences("update", 0).getString("amouzesh", ""));
+        assertEquals("gone", context.getSharedPreferences("update", Context.MODE_PRIVATE).getString("amouzesh", ""));
         View[] sections = {activity.learningLayout1, activity.learningLayout2, activity.learningLayout3};
         for (int i = 0; i < 3; i++) {
             sections[i].performClick();

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import app.database.DatabaseHelper;
 import standin.StandInServer;
 
-/** Issue 6 jobs 1–4: first start, the phone page, the code page and the log-in by code, against the stand-in server. */
+/** First start, the phone page, the code page and the log-in by code, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneTest {
     static final String PHONE = "09121234567";
@@ -166,7 +166,7 @@ public class LoginPhoneTest {
 
     @Test
     public void rightCodeLogsInAndWrongCodeStoresNothing() throws Exception {
-        SharedPreferences token = context.getSharedPreferences("token", 0);
+        SharedPreferences token = context.getSharedPreferences("token", Context.MODE_PRIVATE);
         Sabtenammm activity = onPageTwo();
         String code = server.codes.get(PHONE);
         typeCode(activity, code.equals("0000") ? "1111" : "0000");

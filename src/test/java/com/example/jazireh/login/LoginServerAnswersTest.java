@@ -40,7 +40,7 @@ import app.model.ListItem;
 import app.models.Goal;
 import standin.StandInServer;
 
-/** Issue 7 against the stand-in: the update check (R4) and the exercise-data download (R5), through MainActivity. */
+/** Against the stand-in: the update check and the exercise-data download, through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginServerAnswersTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -57,7 +57,7 @@ public class LoginServerAnswersTest {
         ListItem user = new ListItem();
         user.name = "09121234567";
         new DatabaseHelper(context).insertUser(user);
-        token = context.getSharedPreferences("token", 0);
+        token = context.getSharedPreferences("token", Context.MODE_PRIVATE);
         token.edit().putString("token", "t1").putString("tokenp", server.config.getProperty("tokenp")).apply();
     }
 
@@ -65,7 +65,7 @@ public class LoginServerAnswersTest {
     public void updateCheckAppliesTheAnswerAndSendsTheWeeklyCounters() throws Exception {
         server.tokens.put("t1", "09121234567");
         server.config.setProperty("lastUpdateVersion", "1.6.0");
-        context.getSharedPreferences("number_sms", 0).edit().putInt("number_smsRead", 1).apply();
+        context.getSharedPreferences("number_sms", Context.MODE_PRIVATE).edit().putInt("number_smsRead", 1).apply();
         Goal goal = new Goal();
         goal.userId = new DatabaseHelper(context).getCurrentUser().id;
         goal.type = "وزن";
@@ -78,7 +78,7 @@ public class LoginServerAnswersTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialogProfile_txt);
         assertEquals(server.config.getProperty("dialogpm"), text.getText().toString());
-        assertEquals(3, context.getSharedPreferences("number_sms", 0).getInt("number_sms", 0));
+        assertEquals(3, context.getSharedPreferences("number_sms", Context.MODE_PRIVATE).getInt("number_sms", 0));
         assertEquals("2", badge(main, R.id.nav_shoe_chat));
         assertEquals("1", badge(main, R.id.nav_callUs));
         assertEquals(View.VISIBLE, main.chatBadgeLayout.getVisibility());
@@ -96,12 +96,12 @@ public class LoginServerAnswersTest {
         server.config.setProperty("lastUpdateVersion", "1.6.0");
         server.config.setProperty("generalSale", "yes");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> main.manualModeLayout.getVisibility() == View.VISIBLE);
+        await(() -> main.updatePanelLayout.getVisibility() == View.VISIBLE);
         assertEquals(server.config.getProperty("dialogpm"), main.modeLabel.getText().toString());
         assertEquals(View.VISIBLE, main.cardWorkout.getVisibility());
         assertEquals(View.GONE, main.saleFrame.getVisibility());
         main.cardWorkout.performClick();
-        assertEquals(View.VISIBLE, main.autoModeLayout.getVisibility());
+        assertEquals(View.VISIBLE, main.mainPageLayout.getVisibility());
     }
 
     @Test
@@ -111,10 +111,10 @@ public class LoginServerAnswersTest {
         server.config.setProperty("generalSale", "yes");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main.saleFrame.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, main.manualModeLayout.getVisibility());
+        assertEquals(View.VISIBLE, main.updatePanelLayout.getVisibility());
         assertEquals(View.GONE, main.cardWorkout.getVisibility());
         assertEquals(server.config.getProperty("completepm"), main.modeLabel.getText().toString());
-        assertEquals("stop", context.getSharedPreferences("update", 0).getString("forceStop", ""));
+        assertEquals("stop", context.getSharedPreferences("update", Context.MODE_PRIVATE).getString("forceStop", ""));
 
         main.saleFrame.setVisibility(View.GONE);
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_update, 0);

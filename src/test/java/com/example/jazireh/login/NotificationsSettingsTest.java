@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.database.DatabaseHelper;
 import app.model.ListItem;
 
-/** The reminder switches and the workout-time sheet (issue 9, job 4). */
+/** The reminder switches and the workout-time sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsSettingsTest {
 
@@ -40,7 +40,7 @@ public class NotificationsSettingsTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        prefs = context.getSharedPreferences("notification", 0);
+        prefs = context.getSharedPreferences("notification", Context.MODE_PRIVATE);
         alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
     }
 
