@@ -91,16 +91,16 @@ public class NotificationHelper {
         return currentUser;
     }
 
-    public void showNotification(String button, String headerTXT, String bodyTXT) {
+    public void showNotification(String screen, String headerTXT, String bodyTXT) {
 
         Intent intent = new Intent(context, MainActivity.class);
-        if (button.equals("chat")) {
+        if (screen.equals("chat")) {
             intent = new Intent(context, Show_chat.class);
         }
-        if (button.equals("poshtibani")) {
+        if (screen.equals("poshtibani")) {
             intent = new Intent(context, Poshtibani.class);
         }
-        if (button.equals("welcome")) {
+        if (screen.equals("welcome")) {
             intent = new Intent(context, MainActivity.class);
         }
 
@@ -138,12 +138,12 @@ public class NotificationHelper {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        int random = (int) System.currentTimeMillis();
-        notificationManager.notify(random, builder.build());
+        int notificationId = (int) System.currentTimeMillis();
+        notificationManager.notify(notificationId, builder.build());
     }
 
     public void scheduleWorkoutNotifications(int hour, int minute) {
-        prefs = context.getSharedPreferences("notification", 0);
+        prefs = context.getSharedPreferences("notification", Context.MODE_PRIVATE);
         String lastCheck = prefs.getString("notifWorkout", currentDateString());
         Log.i("appdev", AppUtils.newBuilderWithThree("mealWorkout: Save Date = ", lastCheck, "   ").append(currentDateString()).toString());
 
@@ -161,15 +161,15 @@ public class NotificationHelper {
                 headerText = AppUtils.appendTwoStrings(sb, getUser().name, " جان");
             }
 
-            long morningTimeReminder = getTimeInMillisAt(hour, minute, 0);
+            long reminderTime = getTimeInMillisAt(hour, minute, 0);
 
             for(int i = 0; i < 3; i++) {
-                morningTimeReminder += 1000 * 60 * 60 * 24;
-                scheduleAlarm(buildNotification(headerText, bodyText, intent), morningTimeReminder);
-                Log.i("appdev", "workoutNotif: " + i + " ---> " + formatDate(morningTimeReminder));
+                reminderTime += 1000 * 60 * 60 * 24;
+                scheduleAlarm(buildNotification(headerText, bodyText, intent), reminderTime);
+                Log.i("appdev", "workoutNotif: " + i + " ---> " + formatDate(reminderTime));
                 if (i == 3 - 1) {
                     SharedPreferences.Editor edit = prefs.edit();
-                    edit.putString("notifWorkout", formatDate(morningTimeReminder));
+                    edit.putString("notifWorkout", formatDate(reminderTime));
                     edit.apply();
                 }
             }
@@ -192,23 +192,23 @@ public class NotificationHelper {
         Intent intent = new Intent(context, MyNotificationPublisher.class);
         // one request code per minute and title of the alarm, so alarms set together (or a workout
         // reminder at a meal's time) don't replace each other
-        int random = (int) (futureTime / 60000) * 31 + String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).hashCode();
+        int requestCode = (int) (futureTime / 60000) * 31 + String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).hashCode();
 
         intent.putExtra("notification-id", 1);
         intent.putExtra("notification", notification);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, random, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         alarmManager.set(AlarmManager.RTC_WAKEUP, futureTime, pendingIntent);
     }
 
     public long getTimeInMillisAt(int hour, int minute, int second) {
-        Calendar afternoon = Calendar.getInstance();
-        afternoon.set(Calendar.HOUR_OF_DAY, hour);
-        afternoon.set(Calendar.MINUTE, minute);
-        afternoon.set(Calendar.SECOND, second);
-        return afternoon.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, second);
+        return calendar.getTimeInMillis();
     }
 
 }

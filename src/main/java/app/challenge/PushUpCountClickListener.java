@@ -18,7 +18,7 @@ public class PushUpCountClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Adds one and shows the total, so 4 becomes "5".
         pushUp.count++;
-        pushUp.counterText.setText(String.valueOf(new StringBuilder("").append(pushUp.count)));
+        pushUp.counterText.setText(String.valueOf(pushUp.count));
     }
 
 }

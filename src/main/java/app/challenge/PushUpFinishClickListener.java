@@ -1,5 +1,6 @@
 package app.challenge;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -33,15 +34,14 @@ public class PushUpFinishClickListener implements View.OnClickListener {
         }
         else{
             if(!pushUp.finished){
-                pushUp.recordText = String.valueOf(
-                        new StringBuilder("").append(pushUp.count));
+                pushUp.recordText = String.valueOf(pushUp.count);
                 // The best record is replaced only when the count is strictly greater. For
                 // example, 25 over 20 saves "25" and 25 in "challenge".
                 if (pushUp.count > pushUp.bestRecord)
                 {
-                    pushUp.bestRecordText = String.valueOf(new StringBuilder("").append(pushUp.count));
+                    pushUp.bestRecordText = String.valueOf(pushUp.count);
                     pushUp.bestRecord = pushUp.count;
-                    pushUp.challengePrefs = pushUp.getSharedPreferences("challenge", 0);
+                    pushUp.challengePrefs = pushUp.getSharedPreferences("challenge", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pushUp.challengePrefs.edit();
                     editor.putString("best_record_strPushUp", pushUp.bestRecordText);
                     editor.putInt("best_record_intPushUp", pushUp.bestRecord);

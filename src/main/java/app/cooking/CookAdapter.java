@@ -48,8 +48,8 @@ public class CookAdapter extends RecyclerView.Adapter {
     /**
      * The list is stored as given, so outside changes to it show on the next bind.
      */
-    public CookAdapter(Context context,List<CookContent> DataRecyclerWorkout) {
-        this.contents=DataRecyclerWorkout;
+    public CookAdapter(Context context,List<CookContent> contents) {
+        this.contents=contents;
         this.context=context;
         // Each adapter opens its own ContentsDatabase, which favorite toggles write through.
         repository =new  ContentsDatabase(context);

@@ -21,11 +21,11 @@ public class CookItemOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent Act2Intent = new Intent(adapter.context, Cook2.class);
+        Intent intent = new Intent(adapter.context, Cook2.class);
         // NEW_TASK lets startActivity work when adapter.context is not an Activity.
-        Act2Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Cook2 receives the row id under "idContent".
-        Act2Intent.putExtra("idContent", adapter.contents.get(position).id);
-        adapter.context.startActivity(Act2Intent);
+        intent.putExtra("idContent", adapter.contents.get(position).id);
+        adapter.context.startActivity(intent);
     }
 }

@@ -172,7 +172,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** Adds one to a usage counter of user_tracker (row 1, created on first use). */
-    public void getValue(String column) {
+    public void incrementCounter(String column) {
         if (!Arrays.asList(TRACKER_COLUMNS).contains(column) || column.equals("COL_HADAFVAZNITRACKER")) {
             return;
         }

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.example.jazireh.Main.MainActivity;
@@ -22,6 +23,6 @@ public class UpdateCloseClickListener implements View.OnClickListener {
         activity.updatePanelLayout.setVisibility(View.GONE);
         activity.mainPageLayout.setVisibility(View.VISIBLE);
         activity.getSharedPreferences("update", Context.MODE_PRIVATE).edit()
-                .putLong("rememberTime", System.currentTimeMillis() + 86400000L).apply();
+                .putLong("rememberTime", System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS).apply();
     }
 }

@@ -33,7 +33,7 @@ public class WorkoutOpenListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Reads the row from the activity's items list. A null entry skips the sheet entirely.
-        if ((WorkoutItem) ((Workout) adapter.context).items.get(position) != null) {
+        if (((Workout) adapter.context).items.get(position) != null) {
             final View view;
 
             ((Workout) adapter.context).findViewById(android.R.id.content);

@@ -34,7 +34,7 @@ import java.util.Set;
 import app.database.DatabaseHelper;
 import app.model.ListItem;
 
-/** Notifications posted now and the reminders set as alarms (issue 9, jobs 1-3). */
+/** Notifications posted now and the reminders set as alarms. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsHelperTest {
 
@@ -121,7 +121,7 @@ public class NotificationsHelperTest {
         assertEquals(6, set.size());
         assertEquals(Set.of(8, 11, 14, 16, 20, 9), hours);
         NotificationHelper helper = new NotificationHelper(context);
-        SharedPreferences prefs = context.getSharedPreferences("notification", 0);
+        SharedPreferences prefs = context.getSharedPreferences("notification", Context.MODE_PRIVATE);
         assertEquals(helper.formatDate(breakfast.getTriggerAtMs()), prefs.getString("notifMeal", ""));
 
         helper.scheduleWorkoutNotifications(8, 0);   // a workout reminder at breakfast time sets its own alarms
@@ -155,7 +155,7 @@ public class NotificationsHelperTest {
         third.add(Calendar.DAY_OF_YEAR, 3);
         third.set(Calendar.HOUR_OF_DAY, 7);
         third.set(Calendar.MINUTE, 30);
-        SharedPreferences prefs = context.getSharedPreferences("notification", 0);
+        SharedPreferences prefs = context.getSharedPreferences("notification", Context.MODE_PRIVATE);
         assertEquals(helper.formatDate(third.getTimeInMillis()), prefs.getString("notifWorkout", ""));
 
         helper.scheduleWorkoutNotifications(7, 30);

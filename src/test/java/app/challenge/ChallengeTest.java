@@ -3,6 +3,7 @@ package app.challenge;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11: the challenges screen, the push-up counter and its result. */
+/** The challenges screen, the push-up counter and its result. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTest {
 
@@ -53,7 +54,7 @@ public class ChallengeTest {
         Push_up pushUp = Robolectric.buildActivity(Push_up.class).setup().get();
         tap(pushUp.countButton, 3);
         pushUp.finishButton.performClick();
-        assertEquals(3, pushUp.getSharedPreferences("challenge", 0).getInt("best_record_intPushUp", 0));
+        assertEquals(3, pushUp.getSharedPreferences("challenge", Context.MODE_PRIVATE).getInt("best_record_intPushUp", 0));
         Intent intent = shadowOf(pushUp).getNextStartedActivity();
         assertEquals("3", intent.getStringExtra("str_record"));
         assertEquals("pushUp", intent.getStringExtra("type"));
@@ -68,7 +69,7 @@ public class ChallengeTest {
         assertEquals("2", pushUp.counterText.getText().toString());
         pushUp.finishButton.performClick();
         assertEquals("2", shadowOf(pushUp).getNextStartedActivity().getStringExtra("str_record"));
-        assertEquals(3, pushUp.getSharedPreferences("challenge", 0).getInt("best_record_intPushUp", 0));
+        assertEquals(3, pushUp.getSharedPreferences("challenge", Context.MODE_PRIVATE).getInt("best_record_intPushUp", 0));
     }
 
     @Test
@@ -79,6 +80,6 @@ public class ChallengeTest {
         Push_up second = Robolectric.buildActivity(Push_up.class).setup().get();
         tap(second.countButton, 4);
         second.finishButton.performClick();
-        assertEquals(5, second.getSharedPreferences("challenge", 0).getInt("best_record_intPushUp", 0));
+        assertEquals(5, second.getSharedPreferences("challenge", Context.MODE_PRIVATE).getInt("best_record_intPushUp", 0));
     }
 }

@@ -32,7 +32,7 @@ import app.model.ChatMessage;
 import app.model.ListItem;
 import standin.StandInServer;
 
-/** Issue 12: the chat screen, its rows and mode, support, and the read counters. */
+/** The chat screen, its rows and mode, support, and the read counters. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -108,15 +108,15 @@ public class ChatTest {
         ListItem user = new ListItem();
         user.isCurrent = 1;
         new DatabaseHelper(context).insertUser(user);
-        context.getSharedPreferences("number_sms", 0).edit().putInt("number_sms", 2).putInt("number_poshtibani", 2).apply();
-        context.getSharedPreferences("update", 0).edit().putString("tell", "02100000000").apply();
+        context.getSharedPreferences("number_sms", Context.MODE_PRIVATE).edit().putInt("number_sms", 2).putInt("number_poshtibani", 2).apply();
+        context.getSharedPreferences("update", Context.MODE_PRIVATE).edit().putString("tell", "02100000000").apply();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("2", badge(main.get(), R.id.nav_shoe_chat));
         assertEquals("2", badge(main.get(), R.id.nav_callUs));
         StandInServer.startShared();
         waitForList(Robolectric.buildActivity(Show_chat.class).setup().get().chatListView);
         // the next update check counts the server's 3 messages, all of which the screen listed
-        context.getSharedPreferences("number_sms", 0).edit().putInt("number_sms", 3).apply();
+        context.getSharedPreferences("number_sms", Context.MODE_PRIVATE).edit().putInt("number_sms", 3).apply();
         main.pause().resume();
         assertEquals("", badge(main.get(), R.id.nav_shoe_chat));
         assertEquals(View.VISIBLE, main.get().chatBadgeLayout.getVisibility());

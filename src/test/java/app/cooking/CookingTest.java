@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the recipes screen, its tabs, favourites, recipe page and search. */
+/** The recipes screen, its tabs, favourites, recipe page and search. */
 @RunWith(RobolectricTestRunner.class)
 public class CookingTest {
 

@@ -32,7 +32,7 @@ import b.a.a.u.b_2;
 import b.a.a.u.c;
 import standin.StandInServer;
 
-/** Issue 14: the purchase screen against the billing stand-in, and the lock it sets. */
+/** The purchase screen against the billing stand-in, and the lock it sets. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
@@ -81,7 +81,7 @@ public class PurchaseTest {
             user.name = "09121234567";
             new DatabaseHelper(context).insertUser(user);
             server.tokens.put("t1", user.name);
-            context.getSharedPreferences("token", 0).edit().putString("token", "t1")
+            context.getSharedPreferences("token", Context.MODE_PRIVATE).edit().putString("token", "t1")
                     .putString("tokenp", server.config.getProperty("tokenp")).apply();
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             for (int i = 0; i < 400 && main.saleFrame.getVisibility() != View.VISIBLE; i++) {

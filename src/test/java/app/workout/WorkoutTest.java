@@ -24,7 +24,7 @@ import app.database.DatabaseHelper;
 import app.jazireh.core.model.DiaryItem;
 import app.model.ListItem;
 
-/** Issue 13: the activities list, its sheet with calories and submit, and delete. */
+/** The activities list, its sheet with calories and submit, and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
 

@@ -43,8 +43,8 @@ public class ResetCountClick implements View.OnClickListener {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom, null));
             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-            String errorMessageR = " گام شمار صفر شد";
-            AppUtils.showToastWithText(textView, errorMessageR, toast, Toast.LENGTH_SHORT);
+            String message = " گام شمار صفر شد";
+            AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
         } else {
             Dialog dialog = new Dialog(activity);
 
@@ -68,10 +68,10 @@ public class ResetCountClick implements View.OnClickListener {
             btnN.setText("خیر");
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Ticking the box stores 2 at once, before either button is pressed, so even
                     // answering No skips the dialog next time. Unticking never clears the flag.
-                    if (b) {
+                    if (isChecked) {
                         activity.prefs = activity.getSharedPreferences("dialog_confirmGhamshomar", Context.MODE_PRIVATE);
                         AppUtils.putIntPreference(activity.prefs, "opOrCl", 2);
                     }
@@ -88,8 +88,8 @@ public class ResetCountClick implements View.OnClickListener {
                     LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     Toast toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom, null));
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                    String errorMessageR = " گام شمار صفر شد";
-                    AppUtils.showToastWithText(textView, errorMessageR, toast, Toast.LENGTH_SHORT);
+                    String message = " گام شمار صفر شد";
+                    AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
 
                     // refreshCount runs after the 0 is written, so it reads the reset value.
                     activity.refreshCount();

@@ -29,37 +29,37 @@ public class SaveLengthClick implements View.OnClickListener {
         activity.prefs = activity.getSharedPreferences("ghamshomar", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = activity.prefs.edit();
 
-        String errorMessage;
+        String message;
         Toast toast;
 
         // Input is trimmed for both checks, so text made only of whitespace counts as empty.
         if (activity.lengthInput.getText().toString().trim().length() > 0 && GhamShomarActivity.isValidInput(activity, "datNdare", activity.lengthInput.getText().toString().trim())) {
-            int l = AppUtils.readIntFromEditText(activity.lengthInput);
+            int length = AppUtils.readIntFromEditText(activity.lengthInput);
 
             // The bounds are inclusive: 20 and 100 are saved, while 19 and 101 are rejected, each
             // with its own message.
-            if (l < 20) {
+            if (length < 20) {
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom_deny, null));
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                errorMessage = "کم تر از ۲۰ سانتتی متر نمیتواند باشد";
-                AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
-            } else if (l > 100) {
+                message = "کم تر از ۲۰ سانتتی متر نمیتواند باشد";
+                AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
+            } else if (length > 100) {
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom_deny, null));
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                errorMessage = "بیشتر از 100 سانتتی متر نمیتواند باشد";
-                AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+                message = "بیشتر از 100 سانتتی متر نمیتواند باشد";
+                AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
             } else {
-                editor.putInt("leanth", l);
+                editor.putInt("leanth", length);
                 editor.apply();
                 // refreshCount runs after apply(), so it sees the new length.
                 activity.refreshCount();
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom, null));
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                errorMessage = "ثبت با موفقیت انجام شد";
-                AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+                message = "ثبت با موفقیت انجام شد";
+                AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
             }
         } else {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -67,8 +67,8 @@ public class SaveLengthClick implements View.OnClickListener {
             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
             // The same trimmed emptiness test chooses between the empty message and the
             // invalid-value message.
-            errorMessage = (activity.lengthInput.getText().toString().trim().length() == 0) ? "نمیتواند خالی باشد." : "لطفا مقادیر صحیح وارد کنید.";
-            AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+            message = (activity.lengthInput.getText().toString().trim().length() == 0) ? "نمیتواند خالی باشد." : "لطفا مقادیر صحیح وارد کنید.";
+            AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -34,23 +34,23 @@ public class SaveStepLengthClick implements View.OnClickListener {
             AppUtils.showToastWithText(textView, input.length() == 0 ? "نمیتواند خالی باشد." : "لطفا مقادیر صحیح وارد کنید.", toast, Toast.LENGTH_SHORT);
             return;
         }
-        int g = AppUtils.readIntFromEditText(activity.stepInput);
+        int goal = AppUtils.readIntFromEditText(activity.stepInput);
 
         // 150 and 99999999 are both accepted; 149 and 100000000 each get their own deny message.
-        if (g < 150) {
+        if (goal < 150) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom_deny, null));
             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            String errorMessage = "کم تر از 150 قدم نمیتواند باشد";
-            AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
-        } else if (g > 99999999) {
+            String message = "کم تر از 150 قدم نمیتواند باشد";
+            AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
+        } else if (goal > 99999999) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom_deny, null));
             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            String errorMessage = "بیشتر از 99999999 قدم نمیتواند باشد";
-            AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+            String message = "بیشتر از 99999999 قدم نمیتواند باشد";
+            AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
         } else {
-            editor.putInt("ghadam", g);
+            editor.putInt("ghadam", goal);
             // Neither refreshCount nor clearing the input follows, so the screen keeps the typed
             // value after saving.
             editor.apply();
@@ -58,8 +58,8 @@ public class SaveStepLengthClick implements View.OnClickListener {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom, null));
             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-            String errorMessage = "ثبت با موفقیت انجام شد";
-            AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+            String message = "ثبت با موفقیت انجام شد";
+            AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
         }
     }
 }

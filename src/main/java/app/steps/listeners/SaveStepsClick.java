@@ -24,7 +24,7 @@ public class SaveStepsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String errorMessage;
+        String message;
         Toast toast;
         // Both checks must pass: the text must be non-empty and isValidInput must accept it with
         // "datNdare". On failure nothing is written, and the deny toast says which check failed.
@@ -41,8 +41,8 @@ public class SaveStepsClick implements View.OnClickListener {
             toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom, null));
             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
 
-            errorMessage = "با موفقیت ثبت شد";
-            AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+            message = "با موفقیت ثبت شد";
+            AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
             // The field is cleared only after a successful save, so a rejected value stays in
             // place for editing.
             activity.countInput.setText("");
@@ -54,8 +54,8 @@ public class SaveStepsClick implements View.OnClickListener {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom_deny, null));
             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            errorMessage = (AppUtils.editTextEquals(activity.countInput, "")) ? "نمیتواند خالی باشد !" : "لطفا مقادیر صحیح وارد کنید.";
-            AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+            message = (AppUtils.editTextEquals(activity.countInput, "")) ? "نمیتواند خالی باشد !" : "لطفا مقادیر صحیح وارد کنید.";
+            AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -31,7 +31,7 @@ public class StepCountTypeClick implements View.OnClickListener {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Toast toast = AppUtils.newToastForGhamShomar(activity, inflater.inflate(R.layout.toast_custom, null));
         TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-        String errorMessage = "با موفقیت ثبت شد";
-        AppUtils.showToastWithText(textView, errorMessage, toast, Toast.LENGTH_SHORT);
+        String message = "با موفقیت ثبت شد";
+        AppUtils.showToastWithText(textView, message, toast, Toast.LENGTH_SHORT);
     }
 }

@@ -210,13 +210,13 @@ public class AppUtils {
 
     /**
      * setFlags replaces any flags already on the intent. The returned builder is new and holds
-     * only s.
+     * only text.
      */
-    public static StringBuilder prepareIntent(Intent i, int flags, String module, String name, String s) {
-        i.setFlags(flags);
-        i.putExtra(module, name);
+    public static StringBuilder prepareIntent(Intent intent, int flags, String key, String value, String text) {
+        intent.setFlags(flags);
+        intent.putExtra(key, value);
         StringBuilder sb = new StringBuilder();
-        return sb.append(s);
+        return sb.append(text);
     }
 
     public static StringBuilder newBuilderWith(String text) {
@@ -347,18 +347,18 @@ public class AppUtils {
      * apply() updates the in-memory preferences at once and writes to disk in the background, with
      * no result reported.
      */
-    public static void putIntPreference(SharedPreferences cities, String SOURCE, int maxScrollY) {
+    public static void putIntPreference(SharedPreferences prefs, String key, int value) {
 
-        SharedPreferences.Editor prefs2 = cities.edit();
-        prefs2.putInt(SOURCE, maxScrollY);
-        prefs2.apply();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(key, value);
+        editor.apply();
     }
 
-    public static void putStringPreference(SharedPreferences cities, String SOURCE, String s) {
+    public static void putStringPreference(SharedPreferences prefs, String key, String value) {
 
-        SharedPreferences.Editor prefs2 = cities.edit();
-        prefs2.putString(SOURCE, s);
-        prefs2.apply();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.apply();
     }
 
     /**
@@ -370,38 +370,38 @@ public class AppUtils {
         return Long.parseLong(sb.toString());
     }
 
-    public static void showProgress(SeekBar settingFontTypeSeekbar, StringBuilder type_sizeD, String dp, TextView tvsize) {
-        type_sizeD.append(settingFontTypeSeekbar.getProgress());
-        type_sizeD.append(dp);
-        tvsize.setText(type_sizeD.toString());
+    public static void showProgress(SeekBar seekBar, StringBuilder builder, String suffix, TextView view) {
+        builder.append(seekBar.getProgress());
+        builder.append(suffix);
+        view.setText(builder.toString());
     }
 
     /**
      * The first argument is the key and the second is its value.
      */
-    public static ContentValues combineContentValues(String values, String date) {
-        ContentValues cv5 = new ContentValues();
-        cv5.put(values, date);
-        return cv5;
+    public static ContentValues combineContentValues(String key, String value) {
+        ContentValues values = new ContentValues();
+        values.put(key, value);
+        return values;
     }
 
     /**
      * The text is set before the toast is shown, with the given duration.
      */
-    public static void showToastWithText(TextView tv_MainFoodTopText, String tOOp_F, Toast t, int duration) {
-        tv_MainFoodTopText.setText(tOOp_F);
-        t.setDuration(duration);
-        t.show();
+    public static void showToastWithText(TextView view, String text, Toast toast, int duration) {
+        view.setText(text);
+        toast.setDuration(duration);
+        toast.show();
     }
 
     /**
-     * Two pairs are stored: s maps to food_id and title maps to type_name.
+     * Two pairs are stored: firstKey maps to firstValue and secondKey maps to secondValue.
      */
-    public static ContentValues combineTwoPutCV(String s, String food_id, String title, String type_name) {
-        ContentValues vData = new ContentValues();
-        vData.put(s, food_id);
-        vData.put(title, type_name);
-        return vData;
+    public static ContentValues combineTwoPutCV(String firstKey, String firstValue, String secondKey, String secondValue) {
+        ContentValues values = new ContentValues();
+        values.put(firstKey, firstValue);
+        values.put(secondKey, secondValue);
+        return values;
     }
 
     public static void appendFormattedAndSetText(Food food, float amount, StringBuilder builder, String suffix, EditText text) {
@@ -413,10 +413,10 @@ public class AppUtils {
     /**
      * Custom-view toast. The overloads differ only in the Context subclass they accept.
      */
-    public static Toast newToastWithView(Context A, View s) {
-        Toast t= new Toast(A);
-        t.setView(s);
-        return t;
+    public static Toast newToastWithView(Context context, View view) {
+        Toast toast= new Toast(context);
+        toast.setView(view);
+        return toast;
     }
 
     public static void appendFormattedAndSetText(Food food, float amount, StringBuilder builder, String suffix, TextView view) {
@@ -425,10 +425,10 @@ public class AppUtils {
         view.setText(builder.toString());
     }
 
-    public static Toast toastWithView(Food A, View s) {
-        Toast t= new Toast(A);
-        t.setView(s);
-        return t;
+    public static Toast toastWithView(Food context, View view) {
+        Toast toast= new Toast(context);
+        toast.setView(view);
+        return toast;
     }
 
     public static void appendFormattedAndSetText(FoodDetails details, float amount, StringBuilder builder, String suffix, EditText text) {
@@ -443,10 +443,10 @@ public class AppUtils {
         view.setText(builder.toString());
     }
 
-    public static Toast newToastForGhamShomar(GhamShomarActivity A, View s) {
-        Toast t= new Toast(A);
-        t.setView(s);
-        return t;
+    public static Toast newToastForGhamShomar(GhamShomarActivity context, View view) {
+        Toast toast= new Toast(context);
+        toast.setView(view);
+        return toast;
     }
 
     public static void appendReportValue(Reports reports, String key, StringBuilder builder, String first, String second) {
@@ -455,57 +455,57 @@ public class AppUtils {
         builder.append(second);
     }
 
-    public static Toast toastWithView(Type_Hadaf A, View s) {
-        Toast t= new Toast(A);
-        t.setView(s);
-        return t;
+    public static Toast toastWithView(Type_Hadaf context, View view) {
+        Toast toast= new Toast(context);
+        toast.setView(view);
+        return toast;
     }
 
-    public static void appendAndSetText(StringBuilder sb, float i, String m, TextView t) {
-        sb.append(i);
-        sb.append(m);
-        t.setText(sb.toString());
+    public static void appendAndSetText(StringBuilder builder, float value, String suffix, TextView view) {
+        builder.append(value);
+        builder.append(suffix);
+        view.setText(builder.toString());
     }
 
-    public static Toast toastWithView(Bardari_SafeAsli A, View s) {
-        Toast t= new Toast(A);
-        t.setView(s);
-        return t;
+    public static Toast toastWithView(Bardari_SafeAsli context, View view) {
+        Toast toast= new Toast(context);
+        toast.setView(view);
+        return toast;
     }
 
-    public static Toast newToastForMain(MainActivity A, View s) {
-        Toast t= new Toast(A);
-        t.setView(s);
-        return t;
+    public static Toast newToastForMain(MainActivity context, View view) {
+        Toast toast= new Toast(context);
+        toast.setView(view);
+        return toast;
     }
 
-    public static void appendAndSetText(StringBuilder sb, int i, String m, TextView t) {
-        sb.append(i);
-        sb.append(m);
-        t.setText(sb.toString());
+    public static void appendAndSetText(StringBuilder builder, int value, String suffix, TextView view) {
+        builder.append(value);
+        builder.append(suffix);
+        view.setText(builder.toString());
     }
 
-    public static Toast toastWithView(Shakhes A, View s) {
-        Toast t= new Toast(A);
-        t.setView(s);
-        return t;
+    public static Toast toastWithView(Shakhes context, View view) {
+        Toast toast= new Toast(context);
+        toast.setView(view);
+        return toast;
     }
 
-    public static void appendAndPut(StringBuilder sb, int i, String m, Map map, String key) {
-        sb.append(i);
-        sb.append(m);
-        map.put(key, sb.toString());
+    public static void appendAndPut(StringBuilder builder, int value, String suffix, Map map, String key) {
+        builder.append(value);
+        builder.append(suffix);
+        map.put(key, builder.toString());
     }
 
-    public static Toast toastWithView(Profile A, View s) {
-        Toast t= new Toast(A);
-        t.setView(s);
-        return t;
+    public static Toast toastWithView(Profile context, View view) {
+        Toast toast= new Toast(context);
+        toast.setView(view);
+        return toast;
     }
 
-    public static void appendAndPutExtra(StringBuilder sb, Integer i, Intent intent, String key) {
-        sb.append(i);
-        intent.putExtra(key, sb.toString());
+    public static void appendAndPutExtra(StringBuilder builder, Integer value, Intent intent, String key) {
+        builder.append(value);
+        intent.putExtra(key, builder.toString());
     }
 
     public static RequestManager loadIntoAndGetRequests(RequestBuilder<?> request, ImageView view, MainActivity activity, MainActivity target) {
@@ -513,10 +513,10 @@ public class AppUtils {
         return Glide.with(target);
     }
 
-    public static void appendAndSetText(StringBuilder sb, String i, String m, TextView t) {
-        sb.append(i);
-        sb.append(m);
-        t.setText(sb.toString());
+    public static void appendAndSetText(StringBuilder builder, String value, String suffix, TextView view) {
+        builder.append(value);
+        builder.append(suffix);
+        view.setText(builder.toString());
     }
 
     /**
@@ -560,8 +560,8 @@ public class AppUtils {
     /**
      * Exact, case-sensitive match in which surrounding spaces count.
      */
-    public static boolean editTextEquals(EditText v, String m) {
-        return v.getText().toString().equals(m);
+    public static boolean editTextEquals(EditText field, String text) {
+        return field.getText().toString().equals(text);
     }
 
     public static Object appendLabelAndGet(ValueListAdapter adapter, int position, StringBuilder builder, String suffix, List list, int index) {
@@ -571,10 +571,10 @@ public class AppUtils {
     }
 
     /**
-     * Only the field text is trimmed. m is compared as given.
+     * Only the field text is trimmed. text is compared as given.
      */
-    public static boolean editTextTrimmedEquals(EditText v, String m) {
-        return v.getText().toString().trim().equals(m);
+    public static boolean editTextTrimmedEquals(EditText field, String text) {
+        return field.getText().toString().trim().equals(text);
     }
 
     public static Object appendLabelAndGet(RowListAdapter adapter, int position, StringBuilder builder, String suffix, List list, int index) {

@@ -2,6 +2,7 @@ package app.common.core.listener;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.example.jazireh.Main.MainActivity;
@@ -20,7 +21,7 @@ public class UpdateLaterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.getSharedPreferences("update", Context.MODE_PRIVATE).edit()
-                .putLong("rememberTime", System.currentTimeMillis() + 86400000L).apply();
+                .putLong("rememberTime", System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS).apply();
         dialog.dismiss();
     }
 }

@@ -1,6 +1,7 @@
 package app.fitness.core.click;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
@@ -13,7 +14,7 @@ public class FullBodyClickListener extends PlanClickListener {
 
     @Override
     public void onClick(View v) {
-        int level = activity.getSharedPreferences("lvl", 0).getInt("lvl", 5);
+        int level = activity.getSharedPreferences("lvl", Context.MODE_PRIVATE).getInt("lvl", 5);
         open("Type", "man", "lvl", "" + level, "name", activity.getString(com.example.jazireh.R.string.exercises_full_body));
     }
 }

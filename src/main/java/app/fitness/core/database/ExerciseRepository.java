@@ -152,7 +152,7 @@ public class ExerciseRepository extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             LevelExercise item = new LevelExercise();
             item.exercises_Id = cursor.getString(0);
-            item.appReapCount = cursor.getString(1);
+            item.repeatCount = cursor.getString(1);
             list.add(item);
         }
         cursor.close();

@@ -1,5 +1,6 @@
 package app.fitness.core.exercise;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,7 +22,7 @@ public class AdjustListener implements View.OnClickListener {
         new AlertDialog.Builder(a)
                 .setTitle(R.string.exercises_adjust_title)
                 .setItems(R.array.exercises_levels, (dialog, which) -> {
-                    a.getSharedPreferences("lvl", 0).edit().putInt("lvl", which + 1).apply();
+                    a.getSharedPreferences("lvl", Context.MODE_PRIVATE).edit().putInt("lvl", which + 1).apply();
                     a.exercises.clear();
                     a.loadLevel();
                     a.SetWorkoutImage();

@@ -739,7 +739,7 @@ public class Page4_Day_Exercises extends AppCompatActivity {
                     item.name = fitnessInfo.get(0).name;
                     item.avatar = fitnessInfo.get(0).avatar;
                     item.video = fitnessInfo.get(0).video;
-                    int womanApprovedReepetition=Integer.parseInt(levelExercises.get(i).appReapCount);
+                    int womanApprovedReepetition=Integer.parseInt(levelExercises.get(i).repeatCount);
                     item.reapatCount = womanApprovedReepetition;
                     exercises.add(item);
                 }

@@ -3228,7 +3228,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         encryptedUrl = getResources().getString(R.string.name5);
         requestUrl = getResources().getString(R.string.name50);
 
-        dataC.getValue("COL_MAINCOUNT");
+        dataC.incrementCounter("COL_MAINCOUNT");
 
         // setStatusBarColor exists only from API 21. mainScrollView and rootLayout are bound only
         // inside this block, so below API 21 both fields stay null.

@@ -35,7 +35,7 @@ import app.database.DatabaseHelper;
 import app.model.BodyMeasurement;
 import app.model.ListItem;
 
-/** Issue 4: the main screen's edit dialog (weight, circumferences, indices, reports). */
+/** The main screen's edit dialog (weight, circumferences, indices, reports). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreEditDialogTest {
     private Context context;
