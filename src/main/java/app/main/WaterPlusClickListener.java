@@ -24,7 +24,7 @@ public class WaterPlusClickListener implements View.OnClickListener {
 
     /** Same drawing as showToday: the wave level is the half-glass count times 6.25 percent. */
     static void showWater(MainActivity activity) {
-        activity.targetValue = activity.sumCalories();
-        activity.animateWaveLoading((int) (((double) activity.targetValue) * 6.25), activity.formatWaterGlasses(activity.targetValue));
+        activity.waterUnits = activity.sumWaterUnits();
+        activity.animateWaveLoading((int) (((double) activity.waterUnits) * 6.25), activity.formatWaterGlasses(activity.waterUnits));
     }
 }

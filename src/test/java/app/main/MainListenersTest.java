@@ -130,12 +130,12 @@ public class MainListenersTest {
     public void waterStaysBetweenNoneAndSixteenGlasses() {
         start();
         click(activity.btn2);
-        assertEquals(0, activity.targetValue);
+        assertEquals(0, activity.waterUnits);
         assertEquals(0, waterOf(MainActivity.sharedText));
         for (int i = 0; i < 34; i++) {
             click(activity.btn);
         }
-        assertEquals(32, activity.targetValue);
+        assertEquals(32, activity.waterUnits);
         assertEquals("16 لیوان", activity.waveLoadingView2.getCenterTitle());
     }
 

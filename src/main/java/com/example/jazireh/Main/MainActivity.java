@@ -1086,7 +1086,7 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     public SharedPreferences dorhaPrefs;
     public DataStore dataE;
     public CacheHelper mCacheHelper;
-    public int targetValue, dorhaType;
+    public int waterUnits, dorhaType;
 
     public CacheHelper cacheHelper;
     /**
@@ -1348,14 +1348,14 @@ public class MainActivity extends AppCompatActivity implements StepListener {
             activity.scrollOffset=0;
             activity.dateText.setText("امروز");
             activity.dateText.setTextColor(activity.getResources().getColor(R.color.grey_500));
-            // sharedText must be updated before refreshStatistics and sumCalories, because both
+            // sharedText must be updated before refreshStatistics and sumWaterUnits, because both
             // load data for the date held in sharedText.
             sharedText = activity.getTodayDate();
             activity.refreshStatistics(sharedText, activity.currentUserId);
-            activity.targetValue = activity.sumCalories();
-            // The wave level is targetValue times 6.25, truncated to int. For example, 200 gives
+            activity.waterUnits = activity.sumWaterUnits();
+            // The wave level is waterUnits times 6.25, truncated to int. For example, 200 gives
             // 1250 and 3 gives 18 (18.75 truncated).
-            activity.animateWaveLoading((int) (((double) activity.targetValue) * 6.25), activity.formatWaterGlasses(activity.targetValue));
+            activity.animateWaveLoading((int) (((double) activity.waterUnits) * 6.25), activity.formatWaterGlasses(activity.waterUnits));
             activity.applyDailyGoal(activity.getCurrentWeight(), activity.currentUser.age, activity.currentUser.gender, activity.currentUser.height, activity.currentUser.activityLevel,
                     activity.currentUser, activity.dataC, activity, "main", sharedText);
             activity.updateMetrics();
@@ -1449,16 +1449,16 @@ public class MainActivity extends AppCompatActivity implements StepListener {
     /**
      * Replaces foodItems with the cached foods for sharedText and currentUserId, then sums their
      * calories. An empty result gives 0. foodItems must be non-null for clear(). The total is also
-     * stored in targetValue.
+     * stored in waterUnits.
      */
-    public final int sumCalories() {
+    public final int sumWaterUnits() {
         foodItems.clear();
         foodItems = cacheHelper.getFoods(sharedText, currentUserId);
         int total = 0;
         for (int i = 0; i < foodItems.size(); i++) {
             total += foodItems.get(i).calories;
         }
-        targetValue = total;
+        waterUnits = total;
         return total;
     }
     public LinearLayout thirdTabLayout, fourthTabLayout;
@@ -2456,22 +2456,22 @@ public class MainActivity extends AppCompatActivity implements StepListener {
                                     // rows parsed before it stay in both.
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                        FitnessPlan gFitnessInfo = new FitnessPlan();
-                                        gFitnessInfo.id = jsonObject1.getInt("id");
-                                        gFitnessInfo.type = jsonObject1.getInt("type");
-                                        gFitnessInfo.start_Day = jsonObject1.getInt("level_id");
-                                        gFitnessInfo.day = jsonObject1.getInt("day_id");
-                                        gFitnessInfo.numberOfExercise = jsonObject1.getInt("number_workout");
-                                        gFitnessInfo.requierTime = jsonObject1.getInt("time_workout");
-                                        gFitnessInfo.exercises = jsonObject1.getString("workout_id");
-                                        gFitnessInfo.reps = jsonObject1.getString("amount_id");
-                                        gFitnessInfo.status = jsonObject1.getInt("complete");
+                                        FitnessPlan fitnessPlan = new FitnessPlan();
+                                        fitnessPlan.id = jsonObject1.getInt("id");
+                                        fitnessPlan.type = jsonObject1.getInt("type");
+                                        fitnessPlan.start_Day = jsonObject1.getInt("level_id");
+                                        fitnessPlan.day = jsonObject1.getInt("day_id");
+                                        fitnessPlan.numberOfExercise = jsonObject1.getInt("number_workout");
+                                        fitnessPlan.requierTime = jsonObject1.getInt("time_workout");
+                                        fitnessPlan.exercises = jsonObject1.getString("workout_id");
+                                        fitnessPlan.reps = jsonObject1.getString("amount_id");
+                                        fitnessPlan.status = jsonObject1.getInt("complete");
                                         // "timeOrCount" is read only for levels 15, 16 and 17, so
                                         // other entries need not carry the key. Every other level
                                         // stores "0".
-                                        gFitnessInfo.restTime = (gFitnessInfo.start_Day == 15 || gFitnessInfo.start_Day == 16 || gFitnessInfo.start_Day == 17)?jsonObject1.getString("timeOrCount"):"0";
-                                        fitnessList.add(gFitnessInfo);
-                                        fitnessDb.insert(gFitnessInfo);
+                                        fitnessPlan.restTime = (fitnessPlan.start_Day == 15 || fitnessPlan.start_Day == 16 || fitnessPlan.start_Day == 17)?jsonObject1.getString("timeOrCount"):"0";
+                                        fitnessList.add(fitnessPlan);
+                                        fitnessDb.insert(fitnessPlan);
                                     }
 
                                     //get man_img
@@ -4027,9 +4027,9 @@ public class MainActivity extends AppCompatActivity implements StepListener {
         //---------------------goal
         goalList.clear();
         goalList = goalDao.getGoalsByUser(itemUser.id);
-        double rooh = sumCalories();
+        double rooh = sumWaterUnits();
         double mojoodi = rooh * 6.25;
-        String txt = formatWaterGlasses(targetValue);
+        String txt = formatWaterGlasses(waterUnits);
         animateWaveLoading((int)mojoodi,txt);
         cardView_CalorieMeter2.setVisibility(View.GONE);
         applyDailyGoal(getCurrentWeight(), currentUser.age, currentUser.gender, currentUser.height, currentUser.activityLevel,currentUser, dataC, MainActivity.this,"main",sharedText);
